@@ -1,0 +1,79 @@
+package id.my.berkah.um.controller;
+
+import id.my.berkah.um.implement.RequestImplement;
+import id.my.berkah.um.model.FndDetailUserModel;
+import id.my.berkah.um.model.prmDetailUserModel;
+
+import java.util.List;
+
+import org.zkoss.zk.ui.Component;
+import org.zkoss.zk.ui.Path;
+import org.zkoss.zk.ui.select.SelectorComposer;
+import org.zkoss.zk.ui.select.annotation.Listen;
+import org.zkoss.zk.ui.select.annotation.Wire;
+import org.zkoss.zul.Textbox;
+import org.zkoss.zul.Window;
+
+/**
+ * Fills the user detail window for the user whose id is typed in the approval-owner add form. It
+ * runs once, on window creation.
+ */
+public class DetailUserOwnerCTRL extends SelectorComposer<Component> {
+	@Wire
+		private Window winDetailUserOwner;
+
+		@Listen("onCreate=#winDetailUserOwner")
+		
+		public void showDetail() {
+			// The owner add form must be open at this absolute path. Its txtUserId text is the
+			// only input to the lookup.
+			Path pUserId = new Path("/winApprOwn/winAddApprOwn");
+			Textbox txtUserId = (Textbox) new Path(pUserId, "txtUserId").getComponent();
+			prmDetailUserModel par = new prmDetailUserModel();
+			par.setUserId(txtUserId.getText());
+			RequestImplement list = new RequestImplement();
+			
+			Path p = new Path("/winDetailUserOwner");
+			Textbox txtEmploye = (Textbox) new Path(p, "txtEmploye").getComponent();
+			Textbox txtFullName = (Textbox) new Path(p, "txtFullName").getComponent();
+			Textbox txtPosition = (Textbox) new Path(p, "txtPosition").getComponent();
+			Textbox dtBoxReqto = (Textbox) new Path(p, "dtBoxReqto").getComponent();
+			Textbox txtEmployeStatus = (Textbox) new Path(p, "txtEmployeStatus").getComponent();
+			Textbox txtDivision = (Textbox) new Path(p, "txtDivision").getComponent();
+			// The component id is txtLocation, not the variable name.
+			Textbox txtLokasi = (Textbox) new Path(p, "txtLocation").getComponent();
+			Textbox txtDepartment = (Textbox) new Path(p, "txtDepartment").getComponent();
+			Textbox txtSuperior = (Textbox) new Path(p, "txtSuperior").getComponent();
+			Textbox txtHp = (Textbox) new Path(p, "txtHp").getComponent();
+			Textbox txtFloor = (Textbox) new Path(p, "txtFloor").getComponent();
+			Textbox txtPhone = (Textbox) new Path(p, "txtPhone").getComponent();
+			Textbox txtExt = (Textbox) new Path(p, "txtExt").getComponent();
+			Textbox txtEmail = (Textbox) new Path(p, "txtEmail").getComponent();
+		
+			// All fields come from the first row only. An empty result throws
+			// NoSuchElementException at the first next(), before any box is set.
+			List<FndDetailUserModel> result = list.getDetailUser(par);
+			txtEmploye.setText(result.iterator().next().getNik());
+			txtFullName.setText(result.iterator().next().getFullName());
+			txtPosition.setText(result.iterator().next().getPosition());
+			// Date of birth is shown as plain text here.
+			dtBoxReqto.setText(result.iterator().next().getDateBirth());
+			txtEmployeStatus.setText(result.iterator().next().getEmployeStatus());
+			txtDepartment.setText(result.iterator().next().getDeaprtemen());
+			txtLokasi.setText(result.iterator().next().getLokasi());
+			txtPhone.setText(result.iterator().next().getPhone());
+			txtDivision.setText(result.iterator().next().getDivisi());
+			txtFloor.setText(result.iterator().next().getLocFloor());
+			txtHp.setText(result.iterator().next().getNoHp());
+			txtExt.setText(result.iterator().next().getExtPhone());
+			txtEmail.setText(result.iterator().next().getEmail());
+		}
+
+		/**
+		 * Detach removes the window, so reopening runs showDetail again.
+		 */
+		@Listen("onClick=#btnCloseDetail")
+		public void closeDetail() {
+			winDetailUserOwner.detach();
+		}
+}
