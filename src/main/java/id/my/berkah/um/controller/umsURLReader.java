@@ -11,7 +11,7 @@ public class umsURLReader {
 		String result;		
 		result="";
         // The NIK is URL-encoded as UTF-8; String.valueOf turns a null NIK into the text "null".
-        URL oracle = new URL("http://203.0.113.28:6001/ParadiseAskIDM/Paradiseskidm?NIK="+URLEncoder.encode(String.valueOf(nik), "UTF-8"));
+        URL oracle = new URL(System.getProperty("idm.url", "http://203.0.113.28:6001")+"/ParadiseAskIDM/Paradiseskidm?NIK="+URLEncoder.encode(String.valueOf(nik), "UTF-8"));
         URLConnection yc = oracle.openConnection();
         BufferedReader in = new BufferedReader(new InputStreamReader(yc.getInputStream()));
         String inputLine;

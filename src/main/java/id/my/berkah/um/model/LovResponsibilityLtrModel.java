@@ -1,0 +1,23 @@
+package id.my.berkah.um.model;
+
+public class LovResponsibilityLtrModel {
+
+    private String responsibilityId;
+    private String responsibilityName;
+
+    public String getResponsibilityId() {
+        return responsibilityId;
+    }
+
+    public void setResponsibilityId(String responsibilityId) {
+        this.responsibilityId = responsibilityId;
+    }
+
+    public String getResponsibilityName() {
+        return responsibilityName;
+    }
+
+    public void setResponsibilityName(String responsibilityName) {
+        this.responsibilityName = responsibilityName;
+    }
+}

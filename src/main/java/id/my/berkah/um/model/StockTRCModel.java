@@ -1,0 +1,4 @@
+package id.my.berkah.um.model;
+
+public class StockTRCModel {
+}
