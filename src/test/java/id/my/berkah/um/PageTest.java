@@ -9,8 +9,13 @@ import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.rules.TestWatcher;
+import org.junit.runner.Description;
 import org.openqa.selenium.JavascriptExecutor;
 import org.openqa.selenium.Keys;
+import org.openqa.selenium.OutputType;
+import org.openqa.selenium.TakesScreenshot;
 import org.openqa.selenium.WebDriver;
 import org.openqa.selenium.WebElement;
 import org.openqa.selenium.chrome.ChromeDriver;
@@ -49,6 +54,19 @@ public abstract class PageTest {
 				.usingDriverExecutable(new java.io.File("/usr/bin/chromedriver")).build(), options);
 	}
 
+	/** Keeps a screenshot of the page of a failed test under target/. */
+	@Rule
+	public TestWatcher screenshot = new TestWatcher() {
+		@Override
+		protected void failed(Throwable e, Description d) {
+			try {
+				java.nio.file.Files.write(java.nio.file.Paths.get("target", d.getMethodName() + ".png"),
+						((TakesScreenshot) driver).getScreenshotAs(OutputType.BYTES));
+			} catch (Exception ignored) {
+			}
+		}
+	};
+
 	@AfterClass
 	public static void quit() {
 		driver.quit();
@@ -76,6 +94,11 @@ public abstract class PageTest {
 
 	/** Waits until the server has answered every request the page sent. */
 	protected static void idle() {
+		try {
+			Thread.sleep(150);
+		} catch (InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
 		waitFor("return !zAu.processing() && jq('.z-loading').length == 0");
 	}
 
@@ -85,7 +108,7 @@ public abstract class PageTest {
 	}
 
 	protected static void click(String selector) {
-		js("zk.Widget.$(jq('" + selector + "')).fire('onClick')");
+		el(selector).click();
 		idle();
 	}
 
@@ -148,7 +171,7 @@ public abstract class PageTest {
 	protected static void answer(String message, String button) {
 		waitText(message);
 		js("jq('.z-messagebox-window .z-button').filter(function(){return this.innerText.trim()==" + quote(button)
-				+ ";}).last().click()");
+				+ ";}).last()[0].click()");
 		idle();
 	}
 

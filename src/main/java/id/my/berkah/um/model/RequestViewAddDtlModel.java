@@ -9,6 +9,10 @@ public class RequestViewAddDtlModel {
     private String whId;
     private String whCode;
     private String whDesc;
+    private String gbuId;
+    private String subGbuId;
+    private String stockFlag;
+    private String apprFlag;
 
     public String getRequestDtlId() {
         return requestDtlId;
@@ -64,5 +68,37 @@ public class RequestViewAddDtlModel {
 
     public void setWhDesc(String whDesc) {
         this.whDesc = whDesc;
+    }
+
+    public String getGbuId() {
+        return gbuId;
+    }
+
+    public void setGbuId(String gbuId) {
+        this.gbuId = gbuId;
+    }
+
+    public String getSubGbuId() {
+        return subGbuId;
+    }
+
+    public void setSubGbuId(String subGbuId) {
+        this.subGbuId = subGbuId;
+    }
+
+    public String getStockFlag() {
+        return stockFlag;
+    }
+
+    public void setStockFlag(String stockFlag) {
+        this.stockFlag = stockFlag;
+    }
+
+    public String getApprFlag() {
+        return apprFlag;
+    }
+
+    public void setApprFlag(String apprFlag) {
+        this.apprFlag = apprFlag;
     }
 }

@@ -4,6 +4,8 @@ public class WHModel {
 
     private String whId;
     private String responId;
+    private String whCode;
+    private String whDesc;
 
     public String getWhId() {
         return whId;
@@ -19,5 +21,21 @@ public class WHModel {
 
     public void setResponId(String responId) {
         this.responId = responId;
+    }
+
+    public String getWhCode() {
+        return whCode;
+    }
+
+    public void setWhCode(String whCode) {
+        this.whCode = whCode;
+    }
+
+    public String getWhDesc() {
+        return whDesc;
+    }
+
+    public void setWhDesc(String whDesc) {
+        this.whDesc = whDesc;
     }
 }
