@@ -8,6 +8,7 @@ import java.util.List;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.rules.TestWatcher;
@@ -36,7 +37,6 @@ public abstract class PageTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		Db.reset();
 		if (server == null) {
 			System.setProperty("idm.url", System.getProperty("idm.url", "http://127.0.0.1:6001"));
 			server = new Server(0);
@@ -52,6 +52,11 @@ public abstract class PageTest {
 				"--disable-component-update", "--disable-sync", "--window-size=1400,1000");
 		driver = new ChromeDriver(new ChromeDriverService.Builder()
 				.usingDriverExecutable(new java.io.File("/usr/bin/chromedriver")).build(), options);
+	}
+
+	@Before
+	public void reset() throws Exception {
+		Db.reset();
 	}
 
 	/** Keeps a screenshot of the page of a failed test under target/. */

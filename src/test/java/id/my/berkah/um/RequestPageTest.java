@@ -88,4 +88,142 @@ public class RequestPageTest extends PageTest {
 		assertEquals("", value("$txtGBUDescAdd"));
 		assertEquals(4, rows("$lstAddRequest").size());
 	}
+
+	/** A new request of the Distribution GBU for the ticked candidate rows. */
+	static void saveNewRequest(int... tickedRows) {
+		openNewRequest();
+		click("$btnLovGBUAdd");
+		doubleClick("$lstLovGBU .z-listitem:eq(0)");
+		click("$btnExecBU");
+		for (int row : tickedRows) {
+			press("$lstAddRequest .z-listitem:eq(" + row + ")");
+		}
+		click("$btnSaveAdd");
+		answer("Anda yakin akan menyimpan data ?", "OK");
+	}
+
+	@Test
+	public void saveStoresTheTickedRowsOrAllOfThem() throws Exception {
+		saveNewRequest();
+		answer("Pilih dahulu data list request BU !", "OK");
+
+		saveNewRequest(0);
+		answer("Data baru telah disimpan !", "OK");
+		assertEquals("Draft", value("$txtStatus"));
+		assertContains("REQ-", value("$txtRequestNoAdd"));
+		assertEquals(new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date()), value("$txtRequestDateAdd"));
+		List<String> details = rows("$lstAddRequest");
+		assertEquals(1, details.size());
+		assertContains("WH-JKT-02", details.get(0));
+		assertFalse(disabled("$btnApplyAdd"));
+
+		openNewRequest();
+		click("$btnLovGBUAdd");
+		doubleClick("$lstLovGBU .z-listitem:eq(1)");
+		click("$rbSelectAll label");
+		click("$btnExecBU");
+		click("$btnSaveAdd");
+		answer("Anda yakin akan menyimpan data ?", "OK");
+		answer("Data baru telah disimpan !", "OK");
+		assertEquals(2, rows("$lstAddRequest").size());
+		assertEquals("2", Db.value("select count(*) from request_dtl d join request_hdr h using (request_hdr_id) where h.request_no = '"
+				+ value("$txtRequestNoAdd") + "'"));
+	}
+
+	/** Opens the seeded Draft request REQ-202601-00002 by double-click. */
+	static void openDraft() {
+		openRequests("18620", "demouser");
+		doubleClick("$lstRequest .z-listitem:eq(0)");
+		assertEquals("Edit Request BU", js("return zk.Widget.$(jq('$winAddRequest')).getTitle()"));
+		assertEquals("REQ-202601-00002", value("$txtRequestNoAdd"));
+	}
+
+	@Test
+	public void editOpensARequestAndResavingADraftReplacesItsDetails() throws Exception {
+		openRequests("18620", "demouser");
+		click("$tbEdit");
+		answer("Tidak ada data yang dipilih !", "OK");
+		press("$lstRequest .z-listitem:eq(1)");
+		click("$tbEdit");
+		assertEquals("Approved", value("$txtStatus"));
+		assertTrue(disabled("$btnSaveAdd"));
+		assertTrue(disabled("$btnApplyAdd"));
+		click("$btnCloseAdd");
+
+		doubleClick("$lstRequest .z-listitem:eq(0)");
+		assertEquals("Draft", value("$txtStatus"));
+		assertFalse(disabled("$btnApplyAdd"));
+		assertContains("WH-JKT-02", rows("$lstAddRequest"));
+		click("$btnLovGBUAdd");
+		doubleClick("$lstLovGBU .z-listitem:eq(1)");
+		click("$btnExecBU");
+		press("$lstAddRequest .z-listitem:eq(0)");
+		click("$btnSaveAdd");
+		answer("Anda yakin akan menyimpan data ?", "OK");
+		answer("Data baru telah disimpan !", "OK");
+		assertEquals("REQ-202601-00002", value("$txtRequestNoAdd"));
+		assertEquals(1, rows("$lstAddRequest").size());
+		assertContains("WH-BDG-01", rows("$lstAddRequest").get(0));
+		assertEquals("763", Db.value("select string_agg(wh_id::text, ',') from request_dtl where request_hdr_id = 2"));
+	}
+
+	@Test
+	public void stockLinesOfADetailAreMarked() throws Exception {
+		openDraft();
+		press("$lstAddRequest .z-listitem:eq(0)");
+		click("$btnSTRCAdd");
+		assertTrue(visible("$winAddRequestTRC"));
+		assertEquals("WH-JKT-02", value("$txtWHCodeTRC"));
+		assertEquals(2, rows("$lstAddRequestTRC").size());
+		click("$btnSubmitTRC");
+		answer("Tidak ada data yang akan diSubmit !", "OK");
+		press("$lstAddRequestTRC .z-listitem:eq(0)");
+		click("$btnSubmitTRC");
+		assertContains("TRC-001", rows("$lstAddRequestTRC").get(0));
+		assertTrue(rows("$lstAddRequestTRC").get(0).matches(".* Y \\d+"));
+		assertEquals("Y", Db.value("select stock_flag from request_dtl where request_hdr_id = 2"));
+		click("$btnCloseTRC");
+		assertFalse(visible("$winAddRequestTRC"));
+	}
+
+	@Test
+	public void applySendsTheDraftToTheSuperior() throws Exception {
+		openDraft();
+		Db.exec("update fnd_user set nik = null where user_id = 18620");
+		click("$btnApplyAdd");
+		answer("Anda yakin data akan disimpan ?", "OK");
+		answer("Request BU gagal, NIK tidak ditemukan !", "OK");
+		Db.exec("update fnd_user set nik = '1001' where user_id = 18620");
+
+		click("$btnApplyAdd");
+		answer("Anda yakin data akan disimpan ?", "OK");
+		waitText("telah di kirim ke siti.supervisor@berkah.my.id");
+		assertEquals("Waiting Head Approval", value("$txtStatus"));
+		assertTrue(disabled("$btnApplyAdd"));
+		assertEquals("siti.supervisor@berkah.my.id", Db.value("select mail_to from mail_outbox where request_hdr_id = 2"));
+		assertEquals("SUPERVISOR", Db.value("select login_mgr from request_hdr where request_hdr_id = 2"));
+		click("$btnCloseAdd");
+		assertContains("Waiting Head Approval", rows("$lstRequest").get(0));
+	}
+
+	@Test
+	public void findListsTheRequestsOfTheDates() throws Exception {
+		openRequests("18620", "demouser");
+		click("$tbFind");
+		click("$btnFind");
+		answer("Tanggal tidak boleh koseong", "OK");
+		type("$dtFindFrom input", "01-01-2026");
+		type("$dtFindTo input", "12-01-2026");
+		click("$btnFind");
+		assertFalse(visible("$winFind"));
+		assertEquals(2, rows("$lstRequest").size());
+		click("$tbFind");
+		type("$cbxStatusFind input", "Draft");
+		click("$btnFind");
+		assertEquals(1, rows("$lstRequest").size());
+		assertContains("REQ-202601-00002", rows("$lstRequest").get(0));
+		click("$tbFind");
+		click("$btnClose");
+		assertFalse(visible("$winFind"));
+	}
 }
