@@ -296,8 +296,9 @@ public class fndUserController extends SelectorComposer<Component> {
 	
 
 	@Listen("onClose=#winlovUser")
-	public void closeable() {
+	public void closeable(org.zkoss.zk.ui.event.Event event) {
 		winlovUser.setVisible(false);
+		event.stopPropagation();
 
 	}
 	
