@@ -72,8 +72,11 @@ insert into trc_stock (wh_id, item_code, item_desc, qty) values
 
 insert into request_hdr (request_no, request_date, status_id, user_id, responsibility_id, req_mode, level_id, gbu_id, bu_id, login_mgr, email_mgr, mgr_by, mgr_date, owner_by, owner_date) values
     ('REQ-202601-00001', '2026-01-05', 4, 18620, 2, 'N', 2, 10, 201, 'SUPERVISOR', 'siti.supervisor@berkah.my.id', 18621, '2026-01-06', 18622, '2026-01-07'),
-    ('REQ-202601-00002', '2026-01-12', 1, 18620, 2, 'N', 2, 10, 200, null, null, null, null, null, null);
-select setval('request_no_seq', 2);
+    ('REQ-202601-00002', '2026-01-12', 1, 18620, 2, 'N', 2, 10, 200, null, null, null, null, null, null),
+    ('REQ-202601-00003', '2026-01-14', 2, 18620, 2, 'N', 2, 11, null, 'SUPERVISOR', 'siti.supervisor@berkah.my.id', null, null, null, null),
+    ('REQ-202601-00004', '2026-01-15', 3, 18621, 2, 'R', 2, 10, 200, 'OWNER', 'owen.owner@berkah.my.id', 18622, '2026-01-16', null, null);
+select setval('request_no_seq', 4);
 
-insert into request_dtl (request_hdr_id, bu_id, wh_id, gbu_id, sub_gbu_id, appr_flag) values (1, 201, 762, 10, 100, 'Y'), (2, 200, 761, 10, 100, 'N');
+insert into request_dtl (request_hdr_id, bu_id, wh_id, gbu_id, sub_gbu_id, appr_flag) values (1, 201, 762, 10, 100, 'Y'), (2, 200, 761, 10, 100, 'N'),
+    (3, 202, 763, 11, 101, 'N'), (3, 202, 764, 11, 101, 'N'), (4, 200, 760, 10, 100, 'Y'), (4, 200, 761, 10, 100, 'Y');
 insert into request_sub_dtl (request_dtl_id, trc_id) select d.request_dtl_id, t.trc_id from request_dtl d join trc_stock t using (wh_id);

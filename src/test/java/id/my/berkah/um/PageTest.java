@@ -80,7 +80,7 @@ public abstract class PageTest {
 	/** Opens a page as the user that the ERP portal launches it for. */
 	protected static void open(String page, String userId, String userName, String responId, String responName) {
 		driver.manage().deleteAllCookies();
-		driver.get("http://localhost:" + port + "/um/" + page + "?userId=" + userId + "&userName=" + userName
+		driver.get("http://localhost:" + port + "/um/" + page + (page.contains("?") ? "&" : "?") + "userId=" + userId + "&userName=" + userName
 				+ "&responId=" + responId + "&responName=" + responName.replace(" ", "%20"));
 		waitFor("return window.zk && !zk.loading && jq('.z-loading').length == 0 && zk.Widget.$(jq('body > div')[0]) != null");
 	}

@@ -68,7 +68,7 @@ public class RequestDaoTest {
 		RequestViewPrmModel view = new RequestViewPrmModel();
 		view.setUserId("-1");
 		view.setRequestHdrId("-1");
-		assertEquals(2, dao.getRequestView(view).size());
+		assertEquals(4, dao.getRequestView(view).size());
 		view.setUserId("18620");
 		view.setRequestHdrId("1");
 		assertEquals("REQ-202601-00001", dao.getRequestView(view).get(0).getRequestNo());

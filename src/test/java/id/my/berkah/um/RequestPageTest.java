@@ -20,9 +20,9 @@ public class RequestPageTest extends PageTest {
 	public void openRequestsListsThemOrDisablesWithoutSuperior() throws Exception {
 		openRequests("18620", "demouser");
 		assertFalse(disabled("$tbNew"));
-		assertEquals(2, rows("$lstRequest").size());
-		assertContains("REQ-202601-00002", rows("$lstRequest").get(0));
-		Db.exec("update request_hdr set status_id = 0 where request_hdr_id = 2");
+		assertEquals(3, rows("$lstRequest").size());
+		assertContains("REQ-202601-00003", rows("$lstRequest").get(0));
+		Db.exec("update request_hdr set status_id = 0 where request_hdr_id = 3");
 		click("$tbRefresh");
 		assertContains("Cancel", rows("$lstRequest").get(0));
 
@@ -133,7 +133,7 @@ public class RequestPageTest extends PageTest {
 	/** Opens the seeded Draft request REQ-202601-00002 by double-click. */
 	static void openDraft() {
 		openRequests("18620", "demouser");
-		doubleClick("$lstRequest .z-listitem:eq(0)");
+		doubleClick("$lstRequest .z-listitem:eq(1)");
 		assertEquals("Edit Request BU", js("return zk.Widget.$(jq('$winAddRequest')).getTitle()"));
 		assertEquals("REQ-202601-00002", value("$txtRequestNoAdd"));
 	}
@@ -143,14 +143,14 @@ public class RequestPageTest extends PageTest {
 		openRequests("18620", "demouser");
 		click("$tbEdit");
 		answer("Tidak ada data yang dipilih !", "OK");
-		press("$lstRequest .z-listitem:eq(1)");
+		press("$lstRequest .z-listitem:eq(2)");
 		click("$tbEdit");
 		assertEquals("Approved", value("$txtStatus"));
 		assertTrue(disabled("$btnSaveAdd"));
 		assertTrue(disabled("$btnApplyAdd"));
 		click("$btnCloseAdd");
 
-		doubleClick("$lstRequest .z-listitem:eq(0)");
+		doubleClick("$lstRequest .z-listitem:eq(1)");
 		assertEquals("Draft", value("$txtStatus"));
 		assertFalse(disabled("$btnApplyAdd"));
 		assertContains("WH-JKT-02", rows("$lstAddRequest"));
@@ -203,7 +203,7 @@ public class RequestPageTest extends PageTest {
 		assertEquals("siti.supervisor@berkah.my.id", Db.value("select mail_to from mail_outbox where request_hdr_id = 2"));
 		assertEquals("SUPERVISOR", Db.value("select login_mgr from request_hdr where request_hdr_id = 2"));
 		click("$btnCloseAdd");
-		assertContains("Waiting Head Approval", rows("$lstRequest").get(0));
+		assertContains("Waiting Head Approval", rows("$lstRequest").get(1));
 	}
 
 	@Test

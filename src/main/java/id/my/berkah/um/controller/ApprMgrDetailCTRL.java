@@ -163,7 +163,7 @@ public class ApprMgrDetailCTRL extends SelectorComposer <Component>
 	    Button btnReject = (Button) new Path(parent, "btnRejectAdd").getComponent();
 	    Button btnCloseA = (Button) new Path(parent, "btnCloseAdd").getComponent();
 
-	    Iterator<Listitem> iterator= listAdd.getSelectedItems().iterator();
+	    Iterator<Listitem> iterator= new java.util.ArrayList<Listitem>(listAdd.getSelectedItems()).iterator();
 
 	     while(iterator.hasNext())
 	     {
