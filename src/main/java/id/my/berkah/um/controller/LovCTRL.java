@@ -234,8 +234,8 @@ public class LovCTRL extends SelectorComposer<Component> {
 		Textbox txtReqNo 	= (Textbox)new Path(parent,"txtFindRequestNo").getComponent();	
 		Combobox cStatus 	= (Combobox)new Path(parent,"cbxStatusFind").getComponent();
 		// This local lookup shadows the wired txtFindGBu field, so the keyword is read from the
-		// component under the winFind path.
-		Textbox txtFindGBu 	= (Textbox)new Path(parent,"txtFindGBu").getComponent();
+		// popup's component under the winFind path.
+		Textbox txtFindGBu 	= (Textbox)new Path(parent,"winlovGBu/txtFindGBu").getComponent();
 		String reqno = txtReqNo.getText();
 		
 		RequestImplement list = new RequestImplement();
