@@ -4,6 +4,7 @@ public class LovResponsibilityLtrModel {
 
     private String responsibilityId;
     private String responsibilityName;
+    private String responsibilityDesc;
 
     public String getResponsibilityId() {
         return responsibilityId;
@@ -19,5 +20,13 @@ public class LovResponsibilityLtrModel {
 
     public void setResponsibilityName(String responsibilityName) {
         this.responsibilityName = responsibilityName;
+    }
+
+    public String getResponsibilityDesc() {
+        return responsibilityDesc;
+    }
+
+    public void setResponsibilityDesc(String responsibilityDesc) {
+        this.responsibilityDesc = responsibilityDesc;
     }
 }
