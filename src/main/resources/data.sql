@@ -75,7 +75,7 @@ insert into request_hdr (request_no, request_date, status_id, user_id, responsib
     ('REQ-202601-00002', '2026-01-12', 1, 18620, 2, 'N', 2, 10, 200, null, null, null, null, null, null),
     ('REQ-202601-00003', '2026-01-14', 2, 18620, 2, 'N', 2, 11, null, 'SUPERVISOR', 'siti.supervisor@berkah.my.id', null, null, null, null),
     ('REQ-202601-00004', '2026-01-15', 3, 18621, 2, 'R', 2, 10, 200, 'OWNER', 'owen.owner@berkah.my.id', 18622, '2026-01-16', null, null);
-select setval('request_no_seq', 4);
+alter sequence request_no_seq restart with 5;
 
 insert into request_dtl (request_hdr_id, bu_id, wh_id, gbu_id, sub_gbu_id, appr_flag) values (1, 201, 762, 10, 100, 'Y'), (2, 200, 761, 10, 100, 'N'),
     (3, 202, 763, 11, 101, 'N'), (3, 202, 764, 11, 101, 'N'), (4, 200, 760, 10, 100, 'Y'), (4, 200, 761, 10, 100, 'Y');
