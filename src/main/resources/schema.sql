@@ -138,6 +138,7 @@ create table request_dtl (
     sub_gbu_id bigint,
     stock_flag char(1) not null default 'N',
     appr_flag char(1) not null default 'N',
+    owner_flag char(1) not null default 'N',
     dropped char(1) not null default 'N'
 );
 

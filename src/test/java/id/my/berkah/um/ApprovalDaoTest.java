@@ -57,14 +57,27 @@ public class ApprovalDaoTest {
 		assertEquals("00002,00001", numbers(dao.findListApprOwner(find)));
 	}
 
+	static BigInteger detailOf3(int whId) throws Exception {
+		return new BigInteger(Db.value("select request_dtl_id from request_dtl where request_hdr_id = 3 and wh_id = " + whId));
+	}
+
 	@Test
-	public void onlyTheChosenDetailsGoOn() throws Exception {
-		dao.updateApprMgrFlag(new BigInteger(Db.value("select request_dtl_id from request_dtl where request_hdr_id = 3 and wh_id = 764")));
-		dao.updateApprMgrList(BigInteger.valueOf(3));
-		assertEquals("763 Y,764 N", Db.value("select string_agg(wh_id || ' ' || dropped, ',' order by wh_id) from request_dtl where request_hdr_id = 3"));
-		dao.updateApprMgrFlag(new BigInteger(Db.value("select request_dtl_id from request_dtl where request_hdr_id = 3 and wh_id = 763")));
+	public void eachApproverChoosesAtTheirOwnStageAndOnlyTheOwnersChoiceIsGranted() throws Exception {
+		Db.exec("insert into request_dtl (request_hdr_id, bu_id, wh_id, gbu_id, sub_gbu_id) values (3, 200, 761, 10, 100)");
+		String dropped = "select string_agg(wh_id || ' ' || dropped, ',' order by wh_id) from request_dtl where request_hdr_id = 3";
+		dao.updateApprMgrFlag(detailOf3(763));
 		dao.updateApprMgrList1(BigInteger.valueOf(3));
-		assertEquals("763 N,764 N", Db.value("select string_agg(wh_id || ' ' || dropped, ',' order by wh_id) from request_dtl where request_hdr_id = 3"));
+		assertEquals("761 Y,763 N,764 Y", Db.value(dropped));
+		dao.updateApprMgrFlag(detailOf3(764));
+		dao.updateApprMgrList1(BigInteger.valueOf(3));
+		assertEquals("761 Y,763 N,764 N", Db.value(dropped));
+
+		Db.exec("update request_hdr set status_id = 3 where request_hdr_id = 3");
+		dao.updateApprMgrFlag(detailOf3(764));
+		dao.updateApprMgrList(BigInteger.valueOf(3));
+		assertEquals("761 Y,763 Y,764 N", Db.value(dropped));
+		dao.apprFinal(BigInteger.valueOf(3));
+		assertEquals("760,762,764", held(18620, 2));
 	}
 
 	@Test
