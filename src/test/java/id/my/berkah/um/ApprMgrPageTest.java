@@ -31,6 +31,22 @@ public class ApprMgrPageTest extends PageTest {
 		Db.exec("update request_hdr set status_id = 5 where request_hdr_id = 3");
 		click("$tbRefresh");
 		assertContains("Rejected by Atasan", rows("$lstApprMgr").get(0));
+
+		// OWNER, the superior of SUPERVISOR's own request 00004, opens the page in another tab
+		String first = driver.getWindowHandle();
+		driver.switchTo().newWindow(org.openqa.selenium.WindowType.TAB);
+		driver.get("http://localhost:" + port + "/um/appr_mgr.zul?userId=18622&userName=owner&responId=1&responName=UM%20ADMIN");
+		waitFor("return window.zk && jq('$lstApprMgr .z-listitem').length == 1");
+		driver.close();
+		driver.switchTo().window(first);
+		click("$tbRefresh");
+		assertEquals(2, rows("$lstApprMgr").size());
+		assertContains("REQ-202601-00003", rows("$lstApprMgr").get(0));
+		click("$tbFind");
+		type("$dtFindFrom input", "01-01-2026");
+		type("$dtFindTo input", "31-01-2026");
+		click("$btnFind");
+		assertContains("REQ-202601-00001", rows("$lstApprMgr").get(1));
 	}
 
 	@Test

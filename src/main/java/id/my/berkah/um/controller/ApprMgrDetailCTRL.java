@@ -423,7 +423,6 @@ public class ApprMgrDetailCTRL extends SelectorComposer <Component>
 		 param.setRequestDateTo(rdt.format(tReqDT.getValue()));
 		 param.setRequestNo(tReqNo.getText());
 		 param.setUserId(parUserId);
-		 param.setEmailMgr(ApprMgrMainCTRL.emailMgr);
 		 
 		if (cStatus.getValue().trim().toString().equals("Cancel")) {st="0";}
 		if (cStatus.getValue().trim().toString().equals("Draft")) {st="1";} 

@@ -37,10 +37,10 @@ public class ApprMgrMainCTRL extends SelectorComposer<Component> {
     public String parUserName = global[1].toUpperCase();
     public String parResponId = global[2];
     /**
-     * Static, so one value is held for every instance of this class. ApprMgrView sets it and
-     * RefreshRequestView reuses it without looking it up again.
+     * The e-mail of this page's user. ApprMgrView sets it and RefreshRequestView reuses it without
+     * looking it up again.
      */
-    public static String emailMgr = "";
+    public String emailMgr = "";
 
     @Wire
     Window winAddApprMgr, winFind;
