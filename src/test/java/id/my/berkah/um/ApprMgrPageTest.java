@@ -152,5 +152,10 @@ public class ApprMgrPageTest extends PageTest {
 		click("$btnlogin");
 		answer("Decrypt Header Id 3", "OK");
 		assertTrue(visible("$winAddApprMgr"));
+		assertEquals("REQ-202601-00003", value("$txtRequestNoAdd"));
+		assertEquals(2, rows("$lstAddApprMgr").size());
+		click("$btnApproveAdd");
+		answer("Anda yakin data akan diapprove ?", "OK");
+		assertEquals("3", Db.value("select status_id from request_hdr where request_hdr_id = 3"));
 	}
 }
