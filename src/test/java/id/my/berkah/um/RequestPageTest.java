@@ -168,6 +168,26 @@ public class RequestPageTest extends PageTest {
 	}
 
 	@Test
+	public void selectAllSaveOfAnEmptyListLeavesTheDraftAsItWas() throws Exception {
+		openDraft();
+		click("$btnLovRspAdd");
+		typeEnter("$txtKeywordRes", "admin");
+		doubleClick("$lstLovResponsibility .z-listitem:eq(0)");
+		assertEquals("1", value("$txtLevelIdAdd"));
+		click("$btnLovGBUAdd");
+		doubleClick("$lstLovGBU .z-listitem:eq(0)");
+		assertEquals("GBU-HO", value("$txtGBUCodeAdd"));
+		click("$rbSelectAll label");
+		click("$btnExecBU");
+		assertEquals(0, rows("$lstAddRequest").size());
+		click("$btnSaveAdd");
+		answer("Anda yakin akan menyimpan data ?", "OK");
+		answer("Pilih dahulu data list request BU !", "OK");
+		assertEquals("761 2 10", Db.value("select string_agg(d.wh_id || ' ' || h.responsibility_id || ' ' || h.gbu_id, ',')"
+				+ " from request_hdr h join request_dtl d using (request_hdr_id) where h.request_hdr_id = 2"));
+	}
+
+	@Test
 	public void stockLinesOfADetailAreMarked() throws Exception {
 		openDraft();
 		press("$lstAddRequest .z-listitem:eq(0)");

@@ -612,22 +612,6 @@ public class RequestAddCTRL extends SelectorComposer<Component> {
 		Radio rbReplace = (Radio) new Path(parent, "rbReplace").getComponent();
 		
 			
-		// Unlike OkRequest, this clear runs before the empty-list check. A Draft request with a
-		// number loses its details here even if nothing is inserted after.
-		if(RequestNo.getText() != "" && StatusId.getText().equals("1")) {
-			RequestClearModel param = new RequestClearModel();
-			
-			param.setRequestHdrId(RequestHdrId.getText());
-			param.setResponsibilityId(ResponsibilityId.getText());
-
-			param.setGbuId(GBUId.getText());
-			param.setBuId(BUId.getText());
-			param.setLevelId(LevelId.getText());
-			
-			RequestImplement proc = new RequestImplement();
-			proc.clearRequest(param);				
-		}
-		
 		String rm = "N";
 		
 		if(rbNew.isSelected()) {
@@ -653,6 +637,22 @@ public class RequestAddCTRL extends SelectorComposer<Component> {
 		if (! iterator.hasNext()) {
 			Messagebox.show("Pilih dahulu data list request BU !");
 		} else {
+			
+			// As in OkRequest, a Draft request with a number loses its old details only after the
+			// empty-list check.
+			if(RequestNo.getText() != "" && StatusId.getText().equals("1")) {
+				RequestClearModel param1 = new RequestClearModel();
+				
+				param1.setRequestHdrId(RequestHdrId.getText());
+				param1.setResponsibilityId(ResponsibilityId.getText());
+
+				param1.setGbuId(GBUId.getText());
+				param1.setBuId(BUId.getText());
+				param1.setLevelId(LevelId.getText());
+				
+				RequestImplement proc = new RequestImplement();
+				proc.clearRequest(param1);				
+			}
 			
 			vreqHdrId = RequestHdrId.getText();
 			
