@@ -49,7 +49,6 @@ public class ApprOwnerPageTest extends PageTest {
 		click("$btnSubmitAdd");
 		answer("Anda yakin data akan disubmit ?", "OK");
 		answer("Tidak ada data yang akan diSubmit !", "OK");
-		Db.exec("update request_dtl set appr_flag = 'N' where request_hdr_id = 4");
 		press("$lstAddApprOwn .z-listitem:eq(0)");
 		click("$btnSubmitAdd");
 		answer("Anda yakin data akan disubmit ?", "OK");
@@ -68,7 +67,6 @@ public class ApprOwnerPageTest extends PageTest {
 
 	@Test
 	public void approveGrantsTheAccessAndRejectGrantsNothing() throws Exception {
-		Db.exec("update request_dtl set appr_flag = 'N' where request_hdr_id = 4");
 		openWaiting();
 		press("$lstAddApprOwn .z-listitem:eq(1)");
 		click("$btnApproveAdd");
