@@ -128,27 +128,33 @@ public class ApprMgrPageTest extends PageTest {
 	}
 
 	@Test
-	public void requesterDetailShowsTheEmployee() {
+	public void requesterDetailShowsTheEmployee() throws Exception {
 		openWaiting();
 		click("$btnUserAppr");
 		assertEquals("1001", value("$winDetailUserAppr $txtEmploye"));
 		assertEquals("Demo User", value("$winDetailUserAppr $txtFullName"));
 		click("$btnCloseDetail");
 		assertFalse(visible("$winDetailUserAppr"));
+
+		Db.exec("update fnd_user set nik = null where user_id = 18620");
+		click("$btnUserAppr");
+		assertEquals("", value("$winDetailUserAppr $txtEmploye"));
+		assertEquals(0L, js("return jq('.z-messagebox-window').length"));
 	}
 
 	@Test
 	public void mailLinkShowsTheRequestAndOpensItForTheRightCredential() throws Exception {
+		System.setProperty("approval.user", "admin");
+		System.setProperty("approval.password", "s3cret");
 		AESencrp.init();
 		openAsSuperior("appr_mgr.zul?Id=" + AESencrp.encrypt("3"));
 		assertEquals("3", value("$txtReqhdrDecrypt"));
-		type("$txtUser", "someone");
-		type("$txtPassword", "secret");
+		type("$txtUser", "admin");
+		type("$txtPassword", "admin");
 		click("$btnlogin");
 		answer("Akses di tolak", "OK");
 		answer("Decrypt Header Id 3", "OK");
-		type("$txtUser", "admin");
-		type("$txtPassword", "admin");
+		type("$txtPassword", "s3cret");
 		click("$btnlogin");
 		answer("Decrypt Header Id 3", "OK");
 		assertTrue(visible("$winAddApprMgr"));

@@ -84,10 +84,13 @@ public class UserScreenPageTest extends PageTest {
 	}
 
 	@Test
-	public void stockPageShowsTheFixedWarehouse() {
+	public void stockPageShowsWarehouse760ToTheSignedInUserOnly() {
 		openAsDemoUser("stok_trc.zul");
 		answer("Ini WH ID 760", "OK");
 		assertEquals(3, rows("$listUser").size());
+		open("stok_trc.zul", "18621", "supervisor", "2", "INVENTORY USER");
+		answer("Ini WH ID 760", "OK");
+		assertEquals(0, rows("$listUser").size());
 	}
 
 	@Test

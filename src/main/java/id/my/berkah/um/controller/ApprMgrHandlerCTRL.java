@@ -38,7 +38,7 @@ public class ApprMgrHandlerCTRL extends SelectorComposer<Component>
 		
 		Messagebox.show(" Decrypt Header Id " + txtReqhdrDecrypt.getText());
 		
-		if(txtUser.getText().equals("admin") && txtPassword.getText().equals("admin"))
+		if(txtUser.getText().equals(System.getProperty("approval.user")) && txtPassword.getText().equals(System.getProperty("approval.password")))
 		{
 		   // The link's request is selected in the list and opened as a double-click on it opens it
 		   ListModelList<ApprMgrViewModel> model = (ListModelList<ApprMgrViewModel>) lstApprMgr.<ApprMgrViewModel>getModel();

@@ -51,9 +51,11 @@ public class DetailUserApprCTRL extends SelectorComposer<Component>{
 		Textbox txtEmail = (Textbox) new Path(p, "txtEmail").getComponent();
 	
 		// Every field is read from the first row only. Each call builds a fresh iterator, so all
-		// reads hit that same row. An empty result throws NoSuchElementException at the first
-		// next() and leaves every box unfilled.
+		// reads hit that same row. An empty result leaves every box unfilled.
 		List<FndDetailUserModel> result = list.getDetailUser(par);
+		if (result.isEmpty()) {
+			return;
+		}
 		txtEmploye.setText(result.iterator().next().getNik());
 		txtFullName.setText(result.iterator().next().getFullName());
 		txtPosition.setText(result.iterator().next().getPosition());

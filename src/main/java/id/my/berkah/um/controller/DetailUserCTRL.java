@@ -56,8 +56,11 @@ public class DetailUserCTRL extends SelectorComposer<Component>{
 		Textbox txtEmail = (Textbox) new Path(p, "txtEmail").getComponent();
 	
 		// Every field comes from the first row only, read through a fresh iterator each time. An
-		// empty result throws NoSuchElementException at the first next(), and no box is filled.
+		// empty result fills no box.
 		List<FndDetailUserModel> result = list.getDetailUser(par);
+		if (result.isEmpty()) {
+			return;
+		}
 		txtEmploye.setText(result.iterator().next().getNik());
 		txtFullName.setText(result.iterator().next().getFullName());
 		txtPosition.setText(result.iterator().next().getPosition());

@@ -50,9 +50,11 @@ public class DetailUserOwnerCTRL extends SelectorComposer<Component> {
 			Textbox txtExt = (Textbox) new Path(p, "txtExt").getComponent();
 			Textbox txtEmail = (Textbox) new Path(p, "txtEmail").getComponent();
 		
-			// All fields come from the first row only. An empty result throws
-			// NoSuchElementException at the first next(), before any box is set.
+			// All fields come from the first row only. An empty result leaves every box unset.
 			List<FndDetailUserModel> result = list.getDetailUser(par);
+			if (result.isEmpty()) {
+				return;
+			}
 			txtEmploye.setText(result.iterator().next().getNik());
 			txtFullName.setText(result.iterator().next().getFullName());
 			txtPosition.setText(result.iterator().next().getPosition());

@@ -315,6 +315,7 @@ public class RequestAddCTRL extends SelectorComposer<Component> {
 		Radio rbNew = (Radio) new Path(parent, "rbNew").getComponent();
 		Radio rbReplace = (Radio) new Path(parent, "rbReplace").getComponent();
 		Radio rbAll = (Radio) new Path(parent, "rbSelectAll").getComponent();
+		Listbox lstAddRequest = (Listbox) new Path(parent, "lstAddRequest").getComponent();
 				
 		// The confirmation is asynchronous: the save runs later, in the listener, and only on OK.
 		// If neither mode radio is selected, nothing happens.
@@ -345,6 +346,7 @@ public class RequestAddCTRL extends SelectorComposer<Component> {
 					public void onEvent(Event e) throws Exception {
 						if (!"onCancel".equals(e.getName())) {
 							if("onOK".equals(e.getName())) {
+								boolean saved = rbAll.isSelected() ? lstAddRequest.getItemCount() > 0 : lstAddRequest.getSelectedCount() > 0;
 								
 								if(rbAll.isSelected()){
 									OkRequestAll();
@@ -352,7 +354,7 @@ public class RequestAddCTRL extends SelectorComposer<Component> {
 									OkRequest();
 								}
 								
-								Messagebox.show("Replace data baru telah disimpan !");
+								if(saved) Messagebox.show("Replace data baru telah disimpan !");
 							}
 						}	
 					}
@@ -846,10 +848,11 @@ public class RequestAddCTRL extends SelectorComposer<Component> {
 				public void onEvent(Event e) throws Exception {
 					if (!"onCancel".equals(e.getName())) {
 						if("onOK".equals(e.getName())) {
+							boolean chosen = ((Listbox) new Path(parentx, "winAddRequestTRC/lstAddRequestTRC").getComponent()).getSelectedCount() > 0;
 							
 							sumbitRequest();
 							
-							Messagebox.show("Replace data baru telah disimpan !");
+							if(chosen) Messagebox.show("Replace data baru telah disimpan !");
 						}
 					}	
 				}

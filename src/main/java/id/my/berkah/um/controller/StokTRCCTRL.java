@@ -3,6 +3,7 @@ package id.my.berkah.um.controller;
 import id.my.berkah.um.implement.RequestImplement;
 import id.my.berkah.um.model.StockTRCModel;
 import id.my.berkah.um.model.prmTRCModel;
+import id.my.berkah.util.ParameterGlobal;
 
 import java.util.List;
 
@@ -15,13 +16,14 @@ import org.zkoss.zul.Listbox;
 import org.zkoss.zul.Messagebox;
 
 /**
- * Loads TRC stock rows into listUser using fixed user, responsibility and warehouse ids, not
- * ParameterGlobal.
+ * Loads the TRC stock rows of the fixed warehouse into listUser for the user and responsibility
+ * of ParameterGlobal.
  */
 public class StokTRCCTRL extends SelectorComposer<Component>{
-	public String parUserId = "18620";
-	public String parUserName = "DEMOUSER";
-	public String parResponId = "2";
+	private final String[] global = ParameterGlobal.getParameterGlobal();
+	public String parUserId = global[0];
+	public String parUserName = global[1].toUpperCase();
+	public String parResponId = global[2];
 	public String whId = "760";
 
 	@Wire

@@ -312,7 +312,7 @@ public class fndUserController extends SelectorComposer<Component> {
 	
 	@Listen("onClick=#btnCloseUser")
 	public void doClose() {
-		winlovUser.detach();
+		winlovUser.setVisible(false);
 
 	}
 

@@ -13,7 +13,7 @@ public class umsURLReader {
         // The NIK is URL-encoded as UTF-8; String.valueOf turns a null NIK into the text "null".
         URL oracle = new URL(System.getProperty("idm.url", "http://203.0.113.28:6001")+"/ParadiseAskIDM/Paradiseskidm?NIK="+URLEncoder.encode(String.valueOf(nik), "UTF-8"));
         URLConnection yc = oracle.openConnection();
-        BufferedReader in = new BufferedReader(new InputStreamReader(yc.getInputStream()));
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(yc.getInputStream()))) {
         String inputLine;
         String vTemp;
         int iCount=0;
@@ -46,11 +46,11 @@ public class umsURLReader {
 			}
 			
         } 
-        in.close();
         
         // "EMPTY" means at least one line failed to parse; a response with no lines returns "".
         if (iCount==1 ){
         	result ="EMPTY";
+        }
         }
 
 		return result;	        
