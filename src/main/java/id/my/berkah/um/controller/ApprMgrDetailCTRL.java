@@ -98,7 +98,7 @@ public class ApprMgrDetailCTRL extends SelectorComposer <Component>
 	     while(iterator.hasNext())
 	     {
 	      
-	    	 Listitem listitem = (Listitem)iterator.next();
+	    	 Listitem listitem = iterator.next();
 	    	 Listcell lrequestDtlId =(Listcell) listitem.getChildren().get(8);
 	         String requestDtlId = lrequestDtlId.getLabel();
 	         
@@ -167,7 +167,7 @@ public class ApprMgrDetailCTRL extends SelectorComposer <Component>
 
 	     while(iterator.hasNext())
 	     {
-	    	 Listitem listitem = (Listitem)iterator.next();
+	    	 Listitem listitem = iterator.next();
 	    	 Listcell lrequestDtlId =(Listcell) listitem.getChildren().get(8);
 	         String requestDtlId = lrequestDtlId.getLabel();
 	         	
@@ -350,7 +350,7 @@ public class ApprMgrDetailCTRL extends SelectorComposer <Component>
 	     while(iterator.hasNext())
 	     {
 
-	    	 Listitem listitem = (Listitem)iterator.next();
+	    	 Listitem listitem = iterator.next();
 	    	 Listcell requestSubDtlId =(Listcell) listitem.getChildren().get(4);
 	         String reqSubDtlId = requestSubDtlId.getLabel();
 	         
@@ -417,20 +417,20 @@ public class ApprMgrDetailCTRL extends SelectorComposer <Component>
 	 if(tReqDF.getValue() != null && tReqDT.getValue() != null)
 	 {
 		 RequestImplement list = new RequestImplement();
-		 String emailUser = list.getEmailUser(new BigInteger(parUserId.toString()));
+		 String emailUser = list.getEmailUser(new BigInteger(parUserId));
 		 param.setEmailMgr(emailUser);
 		 param.setRequestDateFrom(rdf.format(tReqDF.getValue()));
 		 param.setRequestDateTo(rdt.format(tReqDT.getValue()));
 		 param.setRequestNo(tReqNo.getText());
 		 param.setUserId(parUserId);
 		 
-		if (cStatus.getValue().trim().toString().equals("Cancel")) {st="0";}
-		if (cStatus.getValue().trim().toString().equals("Draft")) {st="1";} 
-		else if (cStatus.getValue().trim().toString().equals("Waiting Head Approval")) {st="2";}
-		else if (cStatus.getValue().trim().toString().equals("Waiting Final Approval")) {st="3";}
-		else if (cStatus.getValue().trim().toString().equals("Approved")) {st="4";}
-		else if (cStatus.getValue().trim().toString().equals("Rejected by Atasan")) {st="5";}
-		else if (cStatus.getValue().trim().toString().equals("Rejected by Owner")) {st="6";}
+		if (cStatus.getValue().trim().equals("Cancel")) {st="0";}
+		if (cStatus.getValue().trim().equals("Draft")) {st="1";} 
+		else if (cStatus.getValue().trim().equals("Waiting Head Approval")) {st="2";}
+		else if (cStatus.getValue().trim().equals("Waiting Final Approval")) {st="3";}
+		else if (cStatus.getValue().trim().equals("Approved")) {st="4";}
+		else if (cStatus.getValue().trim().equals("Rejected by Atasan")) {st="5";}
+		else if (cStatus.getValue().trim().equals("Rejected by Owner")) {st="6";}
 		param.setStatusId(st);
 
 		List<ApprMgrViewModel> result = list.findListApprMgr(param);

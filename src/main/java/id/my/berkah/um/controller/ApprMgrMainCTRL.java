@@ -62,7 +62,7 @@ public class ApprMgrMainCTRL extends SelectorComposer<Component> {
         // parUserId must be all digits, or the BigInteger constructor throws
         // NumberFormatException. A null email becomes "" so the query parameter never carries
         // null.
-        emailMgr = list.getEmailUser(new BigInteger(parUserId.toString()));
+        emailMgr = list.getEmailUser(new BigInteger(parUserId));
         if (emailMgr == null) {
             emailMgr = "";
         }

@@ -464,11 +464,11 @@ public class ApprOwnerDetailCTRL extends SelectorComposer<Component> {
 			
 			// Labels must equal the combo item text exactly after trimming. They map to status
 			// codes 0, 3, 4, 5 and 6.
-			if(cStatus.getValue().trim().toString().equals("Cancel"))st = "0";
-			if(cStatus.getValue().trim().toString().equals("Waiting Final Approval"))st = "3";
-			if(cStatus.getValue().trim().toString().equals("Approved"))st = "4";
-			if(cStatus.getValue().trim().toString().equals("Rejected by Atasan"))st = "5";
-			if(cStatus.getValue().trim().toString().equals("Rejected by Owner"))st = "6";
+			if(cStatus.getValue().trim().equals("Cancel"))st = "0";
+			if(cStatus.getValue().trim().equals("Waiting Final Approval"))st = "3";
+			if(cStatus.getValue().trim().equals("Approved"))st = "4";
+			if(cStatus.getValue().trim().equals("Rejected by Atasan"))st = "5";
+			if(cStatus.getValue().trim().equals("Rejected by Owner"))st = "6";
 			
 			param.setStatusId(st);
 			

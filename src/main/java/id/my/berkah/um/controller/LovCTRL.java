@@ -72,7 +72,7 @@ public class LovCTRL extends SelectorComposer<Component> {
 			
 			// Only the first element of the selection is used. With several selected, which one
 			// that is follows the set's iteration order.
-			MonitoringLovGBU selected = (MonitoringLovGBU) selection.iterator().next();
+			MonitoringLovGBU selected = selection.iterator().next();
 			
 			lblGbuId.setValue(selected.getGbuId());
 			String gbuDesc = selected.getGbuDesc();
@@ -103,7 +103,7 @@ public class LovCTRL extends SelectorComposer<Component> {
 		Set<MonitoringLovRequest> selection = ((Selectable<MonitoringLovRequest>) listRequest.getModel()).getSelection();
 		if(selection != null && !selection.isEmpty()){
 			Path parent = new Path("/winMonitoring/winFind");	
-			MonitoringLovRequest selected = (MonitoringLovRequest) selection.iterator().next();			
+			MonitoringLovRequest selected = selection.iterator().next();			
 			String ReqNo = selected.getReqNo();
 			Textbox txtGBU 		= (Textbox)new Path(parent,"txtFindRequestNo").getComponent();			
 			txtGBU.setText(ReqNo);
@@ -126,7 +126,7 @@ public class LovCTRL extends SelectorComposer<Component> {
 		if(selection != null && !selection.isEmpty()){
 			Path parent = new Path("/winMonitoring/winFind");			
 			Label lblUser	 	= (Label)new Path(parent,"lblUserId").getComponent();					
-			LovUserModel selected = (LovUserModel) selection.iterator().next();
+			LovUserModel selected = selection.iterator().next();
 			lblUser.setValue(selected.getUserId());
 			String userName = selected.getUserName();
 			Textbox txtFindUser 		= (Textbox)new Path(parent,"txtFindUser").getComponent();		
@@ -160,25 +160,25 @@ public class LovCTRL extends SelectorComposer<Component> {
 		// trimming, including case. Any other value, including an empty box, leaves the status as
 		// "". The same table appears in LovFindGBU1 and LovFindGBU, and all three must stay the
 		// same.
-		if(cStatus.getValue().trim().toString().equals("Cancel")){
+		if(cStatus.getValue().trim().equals("Cancel")){
 			st ="0";
 		}
-		if(cStatus.getValue().trim().toString().equals("Draft")){
+		if(cStatus.getValue().trim().equals("Draft")){
 			st ="1";
 		}
-		if(cStatus.getValue().trim().toString().equals("Waiting Head Approval")){
+		if(cStatus.getValue().trim().equals("Waiting Head Approval")){
 			st ="2";
 		}
-		if(cStatus.getValue().trim().toString().equals("Waiting Final Approval")){
+		if(cStatus.getValue().trim().equals("Waiting Final Approval")){
 			st ="3";
 		}
-		if(cStatus.getValue().trim().toString().equals("Approved")){
+		if(cStatus.getValue().trim().equals("Approved")){
 			st ="4";
 		}
-		if(cStatus.getValue().trim().toString().equals("Rejected by Atasan")){
+		if(cStatus.getValue().trim().equals("Rejected by Atasan")){
 			st ="5";
 		}
-		if(cStatus.getValue().trim().toString().equals("Rejected by Owner")){
+		if(cStatus.getValue().trim().equals("Rejected by Owner")){
 			st ="6";
 		}		
 		
@@ -243,25 +243,25 @@ public class LovCTRL extends SelectorComposer<Component> {
 		
 		par.setReqNo(reqno);
 		
-		if(cStatus.getValue().trim().toString().equals("Cancel")){
+		if(cStatus.getValue().trim().equals("Cancel")){
 			st ="0";
 		}
-		if(cStatus.getValue().trim().toString().equals("Draft")){
+		if(cStatus.getValue().trim().equals("Draft")){
 			st ="1";
 		}
-		if(cStatus.getValue().trim().toString().equals("Waiting Head Approval")){
+		if(cStatus.getValue().trim().equals("Waiting Head Approval")){
 			st ="2";
 		}
-		if(cStatus.getValue().trim().toString().equals("Waiting Final Approval")){
+		if(cStatus.getValue().trim().equals("Waiting Final Approval")){
 			st ="3";
 		}
-		if(cStatus.getValue().trim().toString().equals("Approved")){
+		if(cStatus.getValue().trim().equals("Approved")){
 			st ="4";
 		}
-		if(cStatus.getValue().trim().toString().equals("Rejected by Atasan")){
+		if(cStatus.getValue().trim().equals("Rejected by Atasan")){
 			st ="5";
 		}
-		if(cStatus.getValue().trim().toString().equals("Rejected by Owner")){
+		if(cStatus.getValue().trim().equals("Rejected by Owner")){
 			st ="6";
 		}	
 		par.setStatus(st);
@@ -289,25 +289,25 @@ public class LovCTRL extends SelectorComposer<Component> {
 		
 		par.setReqNo(reqno);
 		
-		if(cStatus.getValue().trim().toString().equals("Cancel")){
+		if(cStatus.getValue().trim().equals("Cancel")){
 			st ="0";
 		}
-		if(cStatus.getValue().trim().toString().equals("Draft")){
+		if(cStatus.getValue().trim().equals("Draft")){
 			st ="1";
 		}
-		if(cStatus.getValue().trim().toString().equals("Waiting Head Approval")){
+		if(cStatus.getValue().trim().equals("Waiting Head Approval")){
 			st ="2";
 		}
-		if(cStatus.getValue().trim().toString().equals("Waiting Final Approval")){
+		if(cStatus.getValue().trim().equals("Waiting Final Approval")){
 			st ="3";
 		}
-		if(cStatus.getValue().trim().toString().equals("Approved")){
+		if(cStatus.getValue().trim().equals("Approved")){
 			st ="4";
 		}
-		if(cStatus.getValue().trim().toString().equals("Rejected by Atasan")){
+		if(cStatus.getValue().trim().equals("Rejected by Atasan")){
 			st ="5";
 		}
-		if(cStatus.getValue().trim().toString().equals("Rejected by Owner")){
+		if(cStatus.getValue().trim().equals("Rejected by Owner")){
 			st ="6";
 		}	
 		par.setStatus(st);

@@ -98,7 +98,7 @@ public class LovGBUCTRL extends SelectorComposer<Component> {
 		Set<LovGBUModel> selection = ((Selectable<LovGBUModel>) lstLovGBU.getModel()).getSelection();
 		if(selection != null && !selection.isEmpty()){
 			// Only the first element of the selection is taken.
-			LovGBUModel selected = (LovGBUModel) selection.iterator().next();
+			LovGBUModel selected = selection.iterator().next();
 			
 			String GbuId = selected.getGbuId();
 			String GbuCode = selected.getGbuCode();
@@ -155,7 +155,7 @@ public class LovGBUCTRL extends SelectorComposer<Component> {
 	public void SubmitGBU(){
 		Set<LovGBUModel> selection = ((Selectable<LovGBUModel>) lstLovGBU.getModel()).getSelection();
 		if(selection != null && !selection.isEmpty()){
-			LovGBUModel selected = (LovGBUModel) selection.iterator().next();
+			LovGBUModel selected = selection.iterator().next();
 		
 		String GbuId = selected.getGbuId();
 		String GbuCode = selected.getGbuCode();

@@ -132,7 +132,7 @@ public class LovResponsibilityCTRL extends SelectorComposer<Component> {
 	        RequestImplement fnc = new RequestImplement();
 	        // The id must be a decimal integer string. Anything else makes BigInteger throw before
 	        // the GBU/BU fields are cleared or the window is closed.
-	        String LevelId = fnc.getLevelId((new BigInteger(ResponsibilityId)));
+	        String LevelId = fnc.getLevelId(new BigInteger(ResponsibilityId));
 	        txtLevel.setText(LevelId);
 	        
 	        // This only warns. The handler keeps going: it clears fields, reloads the list and
@@ -211,7 +211,7 @@ public class LovResponsibilityCTRL extends SelectorComposer<Component> {
   	        txtResponsibilityName.setText(ResponsibilityName);
   	        
   	        RequestImplement fnc = new RequestImplement();
-  	        String LevelId = fnc.getLevelId((new BigInteger(ResponsibilityId)));
+  	        String LevelId = fnc.getLevelId(new BigInteger(ResponsibilityId));
   	        txtLevel.setText(LevelId);
   	        
   	        if (LevelId == null) {

@@ -192,8 +192,8 @@ public class MappingCTRL extends SelectorComposer<Component> {
 	    Path p = new Path("/winMainMappingLTR/winAddMapping");
 		// Both the level and the name are cleared each time the window opens, so no earlier input
 		// is carried over.
-		Combobox CmbLevel= (Combobox) (Object) new Path(p, "ComboLevel").getComponent();
-		Textbox txtRsp = (Textbox) (Object) new Path(p, "rspName").getComponent();
+		Combobox CmbLevel= (Combobox) new Path(p, "ComboLevel").getComponent();
+		Textbox txtRsp = (Textbox) new Path(p, "rspName").getComponent();
 		Listbox LstLTR = (Listbox) new Path(p, "listLTR").getComponent();
 		CmbLevel.setText("");
 		txtRsp.setText("");
@@ -210,8 +210,8 @@ public class MappingCTRL extends SelectorComposer<Component> {
 		winFindMapping.setVisible(true);
 	    winFindMapping.doModal();
 	    Path p = new Path("/winMainMappingLTR/winFindMapping");
-	    Intbox txtFindLvl = (Intbox) (Object) new Path(p, "txtFindLevel").getComponent();
-		Textbox txtFindRsp = (Textbox) (Object) new Path(p, "txtFindRspName").getComponent();
+	    Intbox txtFindLvl = (Intbox) new Path(p, "txtFindLevel").getComponent();
+		Textbox txtFindRsp = (Textbox) new Path(p, "txtFindRspName").getComponent();
 		txtFindLvl.setText("");
 		txtFindRsp.setText("");
 	}
@@ -222,10 +222,10 @@ public class MappingCTRL extends SelectorComposer<Component> {
 		String findLTR = "";
 		LtrModel param = new LtrModel();
 		Path p = new Path("/winMainMappingLTR/winFindMapping");
-	  	Intbox txtFindLvl = (Intbox) (Object) new Path(p, "txtFindLevel").getComponent();
-		Textbox txtFindRsp = (Textbox) (Object) new Path(p, "txtFindRspName").getComponent();
+	  	Intbox txtFindLvl = (Intbox) new Path(p, "txtFindLevel").getComponent();
+		Textbox txtFindRsp = (Textbox) new Path(p, "txtFindRspName").getComponent();
 		// An empty Intbox gives null, which is sent as an empty level string rather than "null".
-		if((Integer) txtFindLvl.getValue() == null) {
+		if(txtFindLvl.getValue() == null) {
 			findLTR = "";
 		} else {
 			findLTR = Integer.toString(txtFindLvl.getValue());
@@ -271,7 +271,7 @@ public class MappingCTRL extends SelectorComposer<Component> {
 		// one.
 		final Set<LtrModel> selection = ((Selectable)listMappingLTR.getModel()).getSelection();
 		if( selection != null && !selection.isEmpty() ) {
-			final LtrModel selected = (LtrModel) selection.iterator().next();
+			final LtrModel selected = selection.iterator().next();
 			String lvlId = selected.getLevelId();
 			String RspName = selected.getResponsibilityName();
 			String ExpBy = selected.getExpiredBy();
@@ -279,9 +279,9 @@ public class MappingCTRL extends SelectorComposer<Component> {
 			// opening the window.
 			if(ExpBy == null) {
 				Path p = new Path("/winMainMappingLTR/winExpiredMapping");
-				Textbox levelId = (Textbox) (Object) new Path(p, "txtExpLevel").getComponent();
-				Textbox responsName = (Textbox) (Object) new Path(p, "txtRspName").getComponent();
-				Datebox expDate = (Datebox) (Object) new Path(p, "dbDateExp").getComponent();
+				Textbox levelId = (Textbox) new Path(p, "txtExpLevel").getComponent();
+				Textbox responsName = (Textbox) new Path(p, "txtRspName").getComponent();
+				Datebox expDate = (Datebox) new Path(p, "dbDateExp").getComponent();
 				levelId.setText(lvlId);
 				responsName.setText(RspName);
 				// The date is cleared so that a date picked before cannot be saved by mistake.
@@ -334,10 +334,10 @@ public class MappingCTRL extends SelectorComposer<Component> {
 					paramExp.setUserId(parUserId);
 					// The stored date uses a two-digit day and month and a four-digit year, joined
 					// by dashes.
-					paramExp.setExpiredDate(dtIn.format((Date) dbDateExp.getValue()));
+					paramExp.setExpiredDate(dtIn.format(dbDateExp.getValue()));
 					paramExp.setLtrdtlId(lc.getLabel());
 					proc.expiredLTRHeader(paramExp);
-					Clients.showNotification("Expired Date : " +dtIn.format((Date) dbDateExp.getValue()) +" Sucessfully");
+					Clients.showNotification("Expired Date : " +dtIn.format(dbDateExp.getValue()) +" Sucessfully");
 				}
 			}	
 			// Refresh list

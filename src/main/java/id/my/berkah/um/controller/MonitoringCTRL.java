@@ -311,33 +311,33 @@ public class MonitoringCTRL extends SelectorComposer<Component>
 		
 		// Maps the status label to its code, from "Cancel" as 0 to "Rejected by Owner" as 6. A
 		// blank or unknown label leaves st empty, the same value showMonitoring sends.
-		if(cStatus.getValue().trim().toString().equals("Cancel")){
+		if(cStatus.getValue().trim().equals("Cancel")){
 			 st = "0"  ;
 			 
 		}
-		if(cStatus.getValue().trim().toString().equals("Draft")){
+		if(cStatus.getValue().trim().equals("Draft")){
 			 st = "1"  ;
 		
 		}
-		if(cStatus.getValue().trim().toString().equals("Waiting Head Approval")){
+		if(cStatus.getValue().trim().equals("Waiting Head Approval")){
 			 st = "2"  ;
 			 
 		}
-		if(cStatus.getValue().trim().toString().equals("Waiting Final Approval")){
+		if(cStatus.getValue().trim().equals("Waiting Final Approval")){
 			 st = "3"  ;
 			
 		}
 		
-		if(cStatus.getValue().trim().toString().equals("Approved")){
+		if(cStatus.getValue().trim().equals("Approved")){
 			 st = "4"  ;
 			 
 		}
 		
-		if(cStatus.getValue().trim().toString().equals("Rejected by Atasan")){
+		if(cStatus.getValue().trim().equals("Rejected by Atasan")){
 			 st = "5"  ;
 			 
 		}
-		if(cStatus.getValue().trim().toString().equals("Rejected by Owner")){
+		if(cStatus.getValue().trim().equals("Rejected by Owner")){
 			 st = "6"  ;
 			 
 		}

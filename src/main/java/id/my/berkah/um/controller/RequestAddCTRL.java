@@ -483,7 +483,7 @@ public class RequestAddCTRL extends SelectorComposer<Component> {
 			
 			while( iterator.hasNext() )
 			{
-				Listitem listitem = (Listitem) iterator.next();
+				Listitem listitem = iterator.next();
 				
 				 // Columns 4 to 7 of each row are read by position as warehouse, BU, GBU and
 				 // sub-GBU ids, so reordering the list's columns changes what is saved. The GBU
@@ -882,7 +882,7 @@ public class RequestAddCTRL extends SelectorComposer<Component> {
 			
 			while( iterator.hasNext() )
 			{
-				Listitem listitem = (Listitem) iterator.next();
+				Listitem listitem = iterator.next();
 				
 				 // Column 4 of a stock row holds the sub-detail id. An empty or non-numeric label
 				 // makes the BigInteger constructor throw partway through the loop, after earlier
@@ -969,11 +969,11 @@ public class RequestAddCTRL extends SelectorComposer<Component> {
 		paramNIK.setUserId(parUserId);
 		
 		// parUserId must be numeric, or the BigInteger constructor throws NumberFormatException.
-		String Nik = sesion.getNIK(new BigInteger(parUserId.toString()));
+		String Nik = sesion.getNIK(new BigInteger(parUserId));
 		
 		// A NIK of "-1" or empty stops the apply: no status change, no lookup and no mail. A null
 		// NIK would throw here instead.
-		if (Nik.toString().equals("-1") || Nik.toString().equals("")) {			
+		if (Nik.equals("-1") || Nik.equals("")) {			
 			Messagebox.show("Request BU gagal, NIK tidak ditemukan !");
 		}else {			
 			
@@ -1088,25 +1088,25 @@ public class RequestAddCTRL extends SelectorComposer<Component> {
 			// Status text maps to ids as follows: Cancel 0, Draft 1, Waiting Head Approval 2,
 			// Waiting Final Approval 3, Approved 4, Rejected by Atasan 5 and Rejected by Owner 6.
 			// Matching is exact and case-sensitive after trim, and any other text leaves st empty.
-			if(cStatus.getValue().trim().toString().equals("Cancel")){
+			if(cStatus.getValue().trim().equals("Cancel")){
 				st = "0";
 			}
-			if(cStatus.getValue().trim().toString().equals("Draft")){
+			if(cStatus.getValue().trim().equals("Draft")){
 				st = "1";
 			}
-			if(cStatus.getValue().trim().toString().equals("Waiting Head Approval")){
+			if(cStatus.getValue().trim().equals("Waiting Head Approval")){
 				st = "2";
 			}	
-			if(cStatus.getValue().trim().toString().equals("Waiting Final Approval")){
+			if(cStatus.getValue().trim().equals("Waiting Final Approval")){
 				st = "3";
 			}	
-			if(cStatus.getValue().trim().toString().equals("Approved")){
+			if(cStatus.getValue().trim().equals("Approved")){
 				st = "4";
 			}	
-			if(cStatus.getValue().trim().toString().equals("Rejected by Atasan")){
+			if(cStatus.getValue().trim().equals("Rejected by Atasan")){
 				st = "5";
 			}	
-			if(cStatus.getValue().trim().toString().equals("Rejected by Owner")){
+			if(cStatus.getValue().trim().equals("Rejected by Owner")){
 				st = "6";
 			}	
 			

@@ -69,7 +69,7 @@ public class RequestMainCTRL extends SelectorComposer<Component>{
 		RequestImplement proc = new RequestImplement();
 		// parUserId must hold a decimal integer, or the BigInteger constructor throws
 		// NumberFormatException before the page is set up.
-		String Nik = proc.getNIK(new BigInteger(parUserId.toString()));
+		String Nik = proc.getNIK(new BigInteger(parUserId));
 		umsURLReader url = new umsURLReader();
 		String EmailAtasan =  url.getURLResult(Nik, "Email");
 		String NamaAtasan  =  url.getURLResult(Nik, "Login");
@@ -170,7 +170,7 @@ public class RequestMainCTRL extends SelectorComposer<Component>{
 		// Selectable. Only the first selected row is used.
 		Set<RequestViewModel> selection = (Set<RequestViewModel>)((Selectable)lstRequest.getModel()).getSelection();
 		if (selection != null && !selection.isEmpty()) {
-			RequestViewModel selected = (RequestViewModel)selection.iterator().next();
+			RequestViewModel selected = selection.iterator().next();
 	
 			txtUserName.setText(parUserName);
 			txtResponsibilityId.setText(selected.getResponsibilityId());
@@ -380,7 +380,7 @@ public class RequestMainCTRL extends SelectorComposer<Component>{
 			// Relies on lstRequest having a Selectable model, as in the toolbar edit handler.
 			Set<RequestViewModel> selection = (Set<RequestViewModel>)((Selectable)lstRequest.getModel()).getSelection();
 			if (selection != null && !selection.isEmpty()) {
-				RequestViewModel selected = (RequestViewModel)selection.iterator().next();
+				RequestViewModel selected = selection.iterator().next();
 				txtUserName.setText(parUserName);
 				txtResponsibilityId.setText(selected.getResponsibilityId());
 				txtResponsibilityName.setText(selected.getResponsibilityName());
