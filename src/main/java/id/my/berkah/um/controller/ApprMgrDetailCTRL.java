@@ -58,7 +58,7 @@ public class ApprMgrDetailCTRL extends SelectorComposer <Component>
 	Window winDetailUserAppr;
 	
 	@Listen("onClick=#btnSubmitAdd")
-	public void SumbitApprMgr()
+	public void SubmitApprMgr()
 	{
 		Messagebox.show("Anda yakin data akan disubmit ?" 
 		 		, "System Confirmation" 

@@ -57,7 +57,7 @@ public class ApprOwnerDetailCTRL extends SelectorComposer<Component> {
 	
 	
 	@Listen("onClick=#btnSubmitAdd")
-	public void SumbitApprOwn() {
+	public void SubmitApprOwn() {
 
 		// The message box answers asynchronously. Work happens only in the listener, and only on
 		// onOK; cancelling changes nothing.
@@ -291,7 +291,7 @@ public class ApprOwnerDetailCTRL extends SelectorComposer<Component> {
 	 * rows ticked only the first element the selection iterator returns is used.
 	 */
 	@Listen("onClick=#btnSTRCAdd")
-	public void StockTrckOwn() {
+	public void StockTrcOwn() {
 		Path pWinAddApprOwn = new Path("/winApprOwn/winAddApprOwn");
 		Listbox lstAddApprMgr = (Listbox) new Path(pWinAddApprOwn, "lstAddApprOwn").getComponent();
  

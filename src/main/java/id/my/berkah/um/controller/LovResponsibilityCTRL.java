@@ -46,9 +46,9 @@ public class LovResponsibilityCTRL extends SelectorComposer<Component> {
 	@Wire
 	Textbox txtKeywordRes;
 	
-    // Event LovResponsiblity
+    // Event LovResponsibility
 	@Listen("onCreate = #lstLovResponsibility")
-    public void LovResponsiblity() {
+    public void LovResponsibility() {
     	
     	LovResponsibilityPrmModel param = new LovResponsibilityPrmModel();
     	// The first load sends the fixed keyword "-1" rather than the textbox text. Later searches

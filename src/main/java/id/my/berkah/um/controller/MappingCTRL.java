@@ -355,7 +355,7 @@ public class MappingCTRL extends SelectorComposer<Component> {
 	
 	// Lov Responsibility
 	@Listen("onClick=#btnLovResponsibility")
-	public void showLovResponsiblity() {
+	public void showLovResponsibility() {
 		// Each click creates a new modal window from the page. Closing it removes it.
 		Window w = (Window)Executions.createComponents("/um/lov/ltr_lov_responsibility.zul", null, null);
 	    w.setClosable(true);

@@ -72,7 +72,7 @@ public class MonitoringCTRL extends SelectorComposer<Component>
 	}
 	
 	@Listen("onClick=#tbResend" )
-	public void resendMial()
+	public void showResendMail()
 	{
 		Path parentMail = new Path("/winMonitoring/winResendMail");
 		Textbox txtRequestNo = (Textbox) new Path(parentMail,"txtRequestNo").getComponent();

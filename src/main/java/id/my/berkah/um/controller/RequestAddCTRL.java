@@ -835,7 +835,7 @@ public class RequestAddCTRL extends SelectorComposer<Component> {
 	}
 	
 	@Listen("onClick = #btnSubmitTRC")
-	public void SumbitTRC() {
+	public void SubmitTRC() {
 		
 		Path parentx = new Path("/winUserAssigned/winRequest/winAddRequest");
 		Radio rbReplace = (Radio) new Path(parentx, "rbReplace").getComponent();
@@ -850,7 +850,7 @@ public class RequestAddCTRL extends SelectorComposer<Component> {
 						if("onOK".equals(e.getName())) {
 							boolean chosen = ((Listbox) new Path(parentx, "winAddRequestTRC/lstAddRequestTRC").getComponent()).getSelectedCount() > 0;
 							
-							sumbitRequest();
+							submitRequest();
 							
 							if(chosen) Messagebox.show("Replace data baru telah disimpan !");
 						}
@@ -858,7 +858,7 @@ public class RequestAddCTRL extends SelectorComposer<Component> {
 				}
 			});
 		}else {
-			sumbitRequest();
+			submitRequest();
 		}
 		
 	}
@@ -866,7 +866,7 @@ public class RequestAddCTRL extends SelectorComposer<Component> {
 	/**
 	 * This flags the checked stock rows and their parent detail, then refreshes the stock list.
 	 */
-	public void sumbitRequest() {
+	public void submitRequest() {
 		
 		Path parent = new Path("/winUserAssigned/winRequest/winAddRequest/winAddRequestTRC");
 		
@@ -1040,7 +1040,7 @@ public class RequestAddCTRL extends SelectorComposer<Component> {
 	}
 	
 	@Listen("onClick = #btnCloseTRC")
-	public void CloseWinSTockTRC() {
+	public void CloseWinStockTRC() {
 		winAddRequestTRC.setVisible(false);
 		
 	}
