@@ -12,6 +12,7 @@ import id.my.berkah.util.ParameterGlobal;
 
 import java.math.BigInteger;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -163,7 +164,7 @@ public class ApprMgrDetailCTRL extends SelectorComposer <Component>
 	    Button btnReject = (Button) new Path(parent, "btnRejectAdd").getComponent();
 	    Button btnCloseA = (Button) new Path(parent, "btnCloseAdd").getComponent();
 
-	    Iterator<Listitem> iterator= new java.util.ArrayList<Listitem>(listAdd.getSelectedItems()).iterator();
+	    Iterator<Listitem> iterator= new ArrayList<Listitem>(listAdd.getSelectedItems()).iterator();
 
 	     while(iterator.hasNext())
 	     {
@@ -171,10 +172,8 @@ public class ApprMgrDetailCTRL extends SelectorComposer <Component>
 	    	 Listcell lrequestDtlId =(Listcell) listitem.getChildren().get(8);
 	         String requestDtlId = lrequestDtlId.getLabel();
 	         	
-	         RequestImplement proc1 = new RequestImplement();
-	         proc1.updateApprMgrFlag(new BigInteger(requestDtlId));
-	         
 	         RequestImplement proc = new RequestImplement();
+	         proc.updateApprMgrFlag(new BigInteger(requestDtlId));
 	         proc.updateApprMgrList1(new BigInteger(RequestHdrId.getText()));
 	         
 	         RequestViewAddDtlPrmModel param = new RequestViewAddDtlPrmModel();
@@ -193,13 +192,13 @@ public class ApprMgrDetailCTRL extends SelectorComposer <Component>
 	     btnReject.setDisabled(true);
 	     btnCloseA.setDisabled(false);
      
-	    RequestImplement proc2 = new RequestImplement();
-	    ApprUpdateStatusPrmModel param2 = new ApprUpdateStatusPrmModel();
-	    param2.setRequestHdrId(RequestHdrId.getText());
-	    param2.setStatusId("3");
-	    param2.setApprBy("MGR");
-	    param2.setUserId(parUserId);
-	    proc2.updateApprStatus(param2);
+	    RequestImplement proc = new RequestImplement();
+	    ApprUpdateStatusPrmModel param = new ApprUpdateStatusPrmModel();
+	    param.setRequestHdrId(RequestHdrId.getText());
+	    param.setStatusId("3");
+	    param.setApprBy("MGR");
+	    param.setUserId(parUserId);
+	    proc.updateApprStatus(param);
 	    
 	    StatusId.setText("3");
 	    Status.setText("Waiting Final Approval");

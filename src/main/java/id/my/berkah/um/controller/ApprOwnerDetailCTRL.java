@@ -293,7 +293,7 @@ public class ApprOwnerDetailCTRL extends SelectorComposer<Component> {
 	@Listen("onClick=#btnSTRCAdd")
 	public void StockTrcOwn() {
 		Path pWinAddApprOwn = new Path("/winApprOwn/winAddApprOwn");
-		Listbox lstAddApprMgr = (Listbox) new Path(pWinAddApprOwn, "lstAddApprOwn").getComponent();
+		Listbox lstAddApprOwn = (Listbox) new Path(pWinAddApprOwn, "lstAddApprOwn").getComponent();
  
 		Path pWinAddApprOwnTRC = new Path("/winApprOwn/winAddApprOwn/winAddApprOwnTRC");
 		Textbox buIdTRC = (Textbox) new Path(pWinAddApprOwnTRC, "txtBUIdAOTRC").getComponent();
@@ -303,11 +303,11 @@ public class ApprOwnerDetailCTRL extends SelectorComposer<Component> {
 		Textbox whCodeTRC = (Textbox) new Path(pWinAddApprOwnTRC, "txtWHCodeAOTRC").getComponent();
 		Textbox whDescTRC = (Textbox) new Path(pWinAddApprOwnTRC, "txtWHDescAOTRC").getComponent();
 		Textbox requestDtlIdTRC = (Textbox) new Path(pWinAddApprOwnTRC, "txtRequestDtlIdAOTRC").getComponent();
-		Listbox lstAddApprMgrTRC = (Listbox) new Path(pWinAddApprOwnTRC, "lstAddApprOwnTRC").getComponent();
+		Listbox lstAddApprOwnTRC = (Listbox) new Path(pWinAddApprOwnTRC, "lstAddApprOwnTRC").getComponent();
 		
 		// The cast requires the detail list's model to be a Selectable, which holds for the
 		// ListModelList set when the window is filled.
-		Set<RequestViewAddDtlModel> selection = (Set<RequestViewAddDtlModel>) ((Selectable) lstAddApprMgr.getModel()).getSelection();
+		Set<RequestViewAddDtlModel> selection = (Set<RequestViewAddDtlModel>) ((Selectable) lstAddApprOwn.getModel()).getSelection();
 
 		if (selection != null && !selection.isEmpty()) {
 			RequestViewAddDtlModel selected = selection.iterator().next();
@@ -335,14 +335,14 @@ public class ApprOwnerDetailCTRL extends SelectorComposer<Component> {
 			RequestImplement list = new RequestImplement();
 			List<RequestStockTrcModel> results = list.getStockTRC(param);
 
-			lstAddApprMgrTRC.setModel(new ListModelList<>(results));
+			lstAddApprOwnTRC.setModel(new ListModelList<>(results));
 			// Turning checkmark and multi-select off and then on leaves the tracking list in
 			// multi-select checkmark mode after the new model is set.
-			lstAddApprMgrTRC.setCheckmark(false);
-			lstAddApprMgrTRC.setMultiple(false);
+			lstAddApprOwnTRC.setCheckmark(false);
+			lstAddApprOwnTRC.setMultiple(false);
 			
-			lstAddApprMgrTRC.setCheckmark(true);
-			lstAddApprMgrTRC.setMultiple(true);
+			lstAddApprOwnTRC.setCheckmark(true);
+			lstAddApprOwnTRC.setMultiple(true);
 			
 			winAddApprOwnTRC.setVisible(true);
 			// doModal blocks interaction with the windows behind it until the tracking window is
@@ -357,11 +357,11 @@ public class ApprOwnerDetailCTRL extends SelectorComposer<Component> {
 	@Listen("onClick=#btnSubmitAOTRC")
 	public void SubmitAOTRC() {
 		
-		Path pWinAddApprMgrTRC = new Path("/winApprOwn/winAddApprOwn/winAddApprOwnTRC");
-		Textbox RequestDtlIdTRC = (Textbox) new Path(pWinAddApprMgrTRC, "txtRequestDtlIdAOTRC").getComponent();
-		Listbox lstAddApprMgrTRC = (Listbox) new Path(pWinAddApprMgrTRC, "lstAddApprOwnTRC").getComponent();
+		Path pWinAddApprOwnTRC = new Path("/winApprOwn/winAddApprOwn/winAddApprOwnTRC");
+		Textbox RequestDtlIdTRC = (Textbox) new Path(pWinAddApprOwnTRC, "txtRequestDtlIdAOTRC").getComponent();
+		Listbox lstAddApprOwnTRC = (Listbox) new Path(pWinAddApprOwnTRC, "lstAddApprOwnTRC").getComponent();
 		
-		Iterator<Listitem> iterator = lstAddApprMgrTRC.getSelectedItems().iterator();
+		Iterator<Listitem> iterator = lstAddApprOwnTRC.getSelectedItems().iterator();
 		
 			// With nothing ticked, no flag and no detail-level update is written.
 			if (!iterator.hasNext()) {
@@ -389,18 +389,18 @@ public class ApprOwnerDetailCTRL extends SelectorComposer<Component> {
 					RequestStockTrcPrmModel param = new RequestStockTrcPrmModel();
 					param.setRequestDtlId(RequestDtlIdTRC.getText());
 					
-					lstAddApprMgrTRC.setCheckmark(false);
-					lstAddApprMgrTRC.setMultiple(false);					
+					lstAddApprOwnTRC.setCheckmark(false);
+					lstAddApprOwnTRC.setMultiple(false);					
 
 					List<RequestStockTrcModel> results = proc.getStockTRC(param);
 
-					lstAddApprMgrTRC.setModel(new ListModelList<>(results));	
+					lstAddApprOwnTRC.setModel(new ListModelList<>(results));	
 					
 					
 					// Selection mode is restored after the reload so further rows can be ticked
 					// and submitted.
-					lstAddApprMgrTRC.setCheckmark(true);
-					lstAddApprMgrTRC.setMultiple(true);	
+					lstAddApprOwnTRC.setCheckmark(true);
+					lstAddApprOwnTRC.setMultiple(true);	
 			}					
 	}
 	
@@ -414,8 +414,8 @@ public class ApprOwnerDetailCTRL extends SelectorComposer<Component> {
 		// Closing reloads the main list so status changes made here show there.
 		winAddApprOwn.setVisible(false);
 		
-		Path pWinAddRequest = new Path("/winApprOwn/");
-		Listbox lstApprOwn = (Listbox) new Path(pWinAddRequest, "lstApprOwn").getComponent();
+		Path pWinApprOwn = new Path("/winApprOwn/");
+		Listbox lstApprOwn = (Listbox) new Path(pWinApprOwn, "lstApprOwn").getComponent();
 		
 		RequestImplement list = new RequestImplement();
 		List<ApprMgrViewModel> result = list.getApprOwnView();
@@ -424,7 +424,7 @@ public class ApprOwnerDetailCTRL extends SelectorComposer<Component> {
 	}
 	
 	@Listen("onClick=#btnCloseI")
-	public void findOwner(){
+	public void closeFind(){
 		winFind.setVisible(false);
 	}
 	

@@ -45,7 +45,7 @@ public class ApprOwnerMainCTRL extends SelectorComposer<Component> {
 	 * ShowWinEditRequest casts.
 	 */
 	@Listen("onCreate=#lstApprOwn")
-	public void ApprMgrOwn() {
+	public void ApprOwnView() {
 		RequestImplement list = new RequestImplement();
 		List<ApprMgrViewModel> result = list.getApprOwnView();
 		

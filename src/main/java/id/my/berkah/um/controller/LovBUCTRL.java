@@ -46,14 +46,14 @@ public class LovBUCTRL extends SelectorComposer<Component>{
 		// The add-request window must be open at this nested path. All reads and writes of the
 		// form go through it.
 		Path pParent = new Path("/winUserAssigned/winRequest/winAddRequest");
-		Textbox txtBuId = (Textbox) new Path(pParent, "txtGBUIdAdd").getComponent();
+		Textbox txtGbuId = (Textbox) new Path(pParent, "txtGBUIdAdd").getComponent();
 		Textbox ResponsibilityId = (Textbox) new Path(pParent, "txtResponsibilityIdAdd").getComponent();
 		Radio rbNew = (Radio) new Path(pParent, "rbNew").getComponent();
 		Radio rbReplace = (Radio) new Path(pParent, "rbReplace").getComponent();
 		LovBUPrmModel param = new LovBUPrmModel ();
 		param.setUserId(parUserId);
 		param.setResponsibilityId(ResponsibilityId.getText());
-		param.setGbuId(txtBuId.getText());
+		param.setGbuId(txtGbuId.getText());
 		// Any state other than rbNew selected, including neither radio selected, sends REPLACE.
 		if(rbNew.isSelected()) {
 			param.setReqType("NEW");
@@ -77,13 +77,13 @@ public class LovBUCTRL extends SelectorComposer<Component>{
 
 		Path pParent = new Path("/winUserAssigned/winRequest/winAddRequest");
 		Textbox ResponsibilityId = (Textbox) new Path(pParent, "txtResponsibilityIdAdd").getComponent();
-		Textbox txtBuId = (Textbox) new Path(pParent, "txtGBUIdAdd").getComponent();
+		Textbox txtGbuId = (Textbox) new Path(pParent, "txtGBUIdAdd").getComponent();
 		Radio rbNew = (Radio) new Path(pParent, "rbNew").getComponent();
 		Radio rbReplace = (Radio) new Path(pParent, "rbReplace").getComponent();
 		
 		LovBUPrmModel param = new LovBUPrmModel ();
 		param.setUserId(parUserId);
-		param.setGbuId(txtBuId.getText());
+		param.setGbuId(txtGbuId.getText());
 		param.setResponsibilityId(ResponsibilityId.getText());
 		if(rbNew.isSelected()){            param.setReqType("NEW");         }else{            
 			param.setReqType("REPLACE");        
@@ -100,7 +100,7 @@ public class LovBUCTRL extends SelectorComposer<Component>{
 	public void SearchByButtonBU(){
 		Path pParent = new Path("/winUserAssigned/winRequest/winAddRequest");
 		Textbox ResponsibilityId = (Textbox) new Path(pParent, "txtResponsibilityIdAdd").getComponent();
-		Textbox txtBuId = (Textbox) new Path(pParent, "txtGBUIdAdd").getComponent();
+		Textbox txtGbuId = (Textbox) new Path(pParent, "txtGBUIdAdd").getComponent();
 		Radio rbNew = (Radio) new Path(pParent, "rbNew").getComponent();
 		Radio rbReplace = (Radio) new Path(pParent, "rbReplace").getComponent();
 		
@@ -112,7 +112,7 @@ public class LovBUCTRL extends SelectorComposer<Component>{
 		}else{
 			param.setReqType("REPLACE");
 		}
-		param.setGbuId(txtBuId.getText());
+		param.setGbuId(txtGbuId.getText());
 		param.setKeyword(txtKeywordBU.getText());
 		RequestImplement list = new RequestImplement();
 		List<LovBUModel> result = list.getLovBU(param);

@@ -60,7 +60,7 @@ public class LovCTRL extends SelectorComposer<Component> {
 		RequestImplement request = new RequestImplement();
 		prmMonitoringGBUModel par = new prmMonitoringGBUModel();		
 		
-		// The cast needs a Selectable model, as the ListModelList set by LovBU and the GBU search
+		// The cast needs a Selectable model, as the ListModelList set by LovGBU and the GBU search
 		// handlers is.
 		Set<MonitoringLovGBU> selection = ((Selectable<MonitoringLovGBU>) listGBU.getModel()).getSelection();
 		if(selection != null && !selection.isEmpty()){
@@ -105,8 +105,8 @@ public class LovCTRL extends SelectorComposer<Component> {
 			Path parent = new Path("/winMonitoring/winFind");	
 			MonitoringLovRequest selected = selection.iterator().next();			
 			String ReqNo = selected.getReqNo();
-			Textbox txtGBU 		= (Textbox)new Path(parent,"txtFindRequestNo").getComponent();			
-			txtGBU.setText(ReqNo);
+			Textbox txtReqNo 		= (Textbox)new Path(parent,"txtFindRequestNo").getComponent();			
+			txtReqNo.setText(ReqNo);
 			winlovReq.detach();
 		}else{
 			Messagebox.show(" Tidak ada Request No yang di pilih");
@@ -143,7 +143,7 @@ public class LovCTRL extends SelectorComposer<Component> {
 	 * the find window, with no description keyword.
 	 */
 	@Listen("onCreate=#listGBU")
-	public void LovBU(){
+	public void LovGBU(){
 		
 		Path parent = new Path("/winMonitoring/winFind");
 		String st ="";
@@ -158,7 +158,7 @@ public class LovCTRL extends SelectorComposer<Component> {
 		
 		// Maps the status combobox label to the code "0" to "6". A label must match exactly after
 		// trimming, including case. Any other value, including an empty box, leaves the status as
-		// "". The same table appears in LovFindGBU1 and LovFindGBU, and all three must stay the
+		// "". The same table appears in LovFindGBU and LovFindGBUOK, and all three must stay the
 		// same.
 		if(cStatus.getValue().trim().equals("Cancel")){
 			st ="0";
@@ -224,10 +224,10 @@ public class LovCTRL extends SelectorComposer<Component> {
 	}
 	
 	/**
-	 * Uses the same filters as LovBU, plus the typed GBU keyword.
+	 * Uses the same filters as LovGBU, plus the typed GBU keyword.
 	 */
 	@Listen("onClick=#btnFindGBu")
-	public void LovFindGBU1(){
+	public void LovFindGBU(){
 		
 		Path parent = new Path("/winMonitoring/winFind");
 		String st ="";
@@ -272,11 +272,11 @@ public class LovCTRL extends SelectorComposer<Component> {
 	}
 	
 	/**
-	 * Enter-key variant. Unlike LovFindGBU1, it reads the keyword from the wired txtFindGBu of
+	 * Enter-key variant. Unlike LovFindGBU, it reads the keyword from the wired txtFindGBu of
 	 * this popup.
 	 */
 	@Listen("onOK=#txtFindGBu")
-	public void LovFindGBU(){
+	public void LovFindGBUOK(){
 		
 		Path parent = new Path("/winMonitoring/winFind");
 		String st ="";
@@ -322,7 +322,7 @@ public class LovCTRL extends SelectorComposer<Component> {
 	 * text typed in txtFindUser.
 	 */
 	@Listen("onClick=#btnFindUser")
-	public void findUser1(){
+	public void findUser(){
 		
 		Path parent2 = new Path("/winMonitoring/winFind");
 		Textbox txtReqNo 	= (Textbox)new Path(parent2,"txtFindRequestNo").getComponent();		
@@ -362,10 +362,10 @@ public class LovCTRL extends SelectorComposer<Component> {
 	}
 	
 	/**
-	 * Enter-key copy of findUser1. These two and LovUser must stay in step.
+	 * Enter-key copy of findUser. These two and LovUser must stay in step.
 	 */
 	@Listen("onOK=#txtFindUser")
-	public void findUser(){
+	public void findUserOK(){
 		
 		Path parent2 = new Path("/winMonitoring/winFind");
 		Textbox txtReqNo 	= (Textbox)new Path(parent2,"txtFindRequestNo").getComponent();		

@@ -261,7 +261,7 @@ public class MappingCTRL extends SelectorComposer<Component> {
 	 * A double-click does the same as the expire button.
 	 */
 	@Listen("onDoubleClick=#listMappingLTR")
-	public void listEditBU() throws InterruptedException {
+	public void listExpiredLTR() throws InterruptedException {
 		selected();
 	}
 	

@@ -208,7 +208,7 @@ public class MonitoringCTRL extends SelectorComposer<Component>
 	@Listen("onClick=#btnResend" )
 	public void resendMail()
 	{
-		RequestImplement sesion = new RequestImplement();
+		RequestImplement proc = new RequestImplement();
 		Path parentMail = new Path("/winMonitoring/winResendMail");
 		Textbox txtEmail = (Textbox) new Path(parentMail,"txtEmail").getComponent();
 		Label reqHdrId = (Label) new Path(parentMail,"reqHdrId").getComponent();
@@ -218,7 +218,7 @@ public class MonitoringCTRL extends SelectorComposer<Component>
 		// read again from the list.
 		send.setReqHdrId(reqHdrId.getValue());
 		send.setMailAddres(txtEmail.getText());
-		sesion.sendMail(send);
+		proc.sendMail(send);
 		
 		Messagebox.show("hdr id "+reqHdrId.getValue());
 		Clients.showNotification(" Request BU anda telah di kirim ke "+txtEmail.getText()+" untuk di proses approval.");

@@ -963,13 +963,13 @@ public class RequestAddCTRL extends SelectorComposer<Component> {
 		Textbox txtReqNo = (Textbox) new Path(parent, "txtRequestNoAdd").getComponent();
 		Textbox txtMail = (Textbox) new Path(parent, "txtEmail").getComponent();
 		
-		RequestImplement sesion = new RequestImplement();
+		RequestImplement proc = new RequestImplement();
 		GetNIKPrmModel paramNIK = new GetNIKPrmModel();
 												
 		paramNIK.setUserId(parUserId);
 		
 		// parUserId must be numeric, or the BigInteger constructor throws NumberFormatException.
-		String Nik = sesion.getNIK(new BigInteger(parUserId));
+		String Nik = proc.getNIK(new BigInteger(parUserId));
 		
 		// A NIK of "-1" or empty stops the apply: no status change, no lookup and no mail. A null
 		// NIK would throw here instead.
@@ -993,8 +993,6 @@ public class RequestAddCTRL extends SelectorComposer<Component> {
 			param.setLoginMgr(loginAtasan);
 			param.setEmailMgr(EmailAtasan);
 					
-			RequestImplement proc = new RequestImplement();
-			
 			proc.updateRequestStatus(param);
 				
 			RequestViewAddHdrPrmModel parameter = new RequestViewAddHdrPrmModel();
@@ -1030,7 +1028,7 @@ public class RequestAddCTRL extends SelectorComposer<Component> {
 			sendMailModel send = new sendMailModel();
 			send.setReqHdrId(reqHdr);
 			send.setMailAddres(EmailAtasan);
-			sesion.sendMail(send);
+			proc.sendMail(send);
 		}
 	}
 	

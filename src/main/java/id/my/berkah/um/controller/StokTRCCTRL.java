@@ -32,7 +32,7 @@ public class StokTRCCTRL extends SelectorComposer<Component>{
 	Listbox listWH;
 	
 	@Listen("onCreate=#listUser")
-	public void LovBU(){
+	public void LovStockTRC(){
 		RequestImplement list = new RequestImplement();
 		prmTRCModel par = new prmTRCModel();
 		par.setUserId(parUserId);

@@ -11,9 +11,9 @@ public class umsURLReader {
 		String result;		
 		result="";
         // The NIK is URL-encoded as UTF-8; String.valueOf turns a null NIK into the text "null".
-        URL oracle = new URL(System.getProperty("idm.url", "http://203.0.113.28:6001")+"/ParadiseAskIDM/Paradiseskidm?NIK="+URLEncoder.encode(String.valueOf(nik), "UTF-8"));
-        URLConnection yc = oracle.openConnection();
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(yc.getInputStream()))) {
+        URL url = new URL(System.getProperty("idm.url", "http://203.0.113.28:6001")+"/ParadiseAskIDM/Paradiseskidm?NIK="+URLEncoder.encode(String.valueOf(nik), "UTF-8"));
+        URLConnection connection = url.openConnection();
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
         String inputLine;
         String vTemp;
         int iCount=0;

@@ -69,7 +69,7 @@ public interface RequestInterface {
     List<RequestViewModel> getRequestView(RequestViewPrmModel prm);
     List<LovResponsibilityModel> getLovResponsibility(LovResponsibilityPrmModel prm);
     List<RequestListEntryModel> getRequestListEntry(RequestListEntryPrmModel prm);
-    String getLevelId(BigInteger level_id);
+    String getLevelId(BigInteger responsibility_id);
     List<LovGBUModel> getLovGBU(LovGBUPrmModel prm);
     List<LovBUModel> getLovBU(LovBUPrmModel prm);
     List<RequestListResultModel> getRequestListResult(RequestListResultPrmModel prm);
@@ -87,7 +87,7 @@ public interface RequestInterface {
     void updateRequestStatus(RequestUpdateStatusPrmModel prm);
     void clearRequest(RequestClearModel prm);
     List<ApprMgrViewModel> getApprMgrView(ApprMgrViewPrmModel prm);
-    void updateApprMgrFlag(BigInteger apprMgrLevel);
+    void updateApprMgrFlag(BigInteger request_dtl_id);
     void updateApprMgrList(BigInteger request_hdr_id);
     /**
      * This has the same signature as updateApprMgrList, so the two can only be told apart by name.

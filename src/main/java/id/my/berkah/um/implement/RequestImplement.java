@@ -126,8 +126,8 @@ public class RequestImplement implements RequestInterface {
     public String getLevelId(BigInteger param) {
         SqlSession session = sqlSessionFactory.openSession();
         try {
-            String LevelId = session.selectOne("id.my.berkah.um.dao.RequestInterface.getLevelId", param);
-            return LevelId;
+            String levelId = session.selectOne("id.my.berkah.um.dao.RequestInterface.getLevelId", param);
+            return levelId;
         } finally {
             session.close();
         }
@@ -386,10 +386,10 @@ public class RequestImplement implements RequestInterface {
     }
 
     @Override
-    public void replaceReq(RequestAddPrmReplace parDelete) {
+    public void replaceReq(RequestAddPrmReplace param) {
         SqlSession session = sqlSessionFactory.openSession();
         try {
-            session.selectList("id.my.berkah.um.dao.RequestInterface.replaceReq", parDelete);
+            session.selectList("id.my.berkah.um.dao.RequestInterface.replaceReq", param);
         } finally {
             session.close();
         }
@@ -614,10 +614,10 @@ public class RequestImplement implements RequestInterface {
     }
 
     @Override
-    public List<responsibiltyModel> getResponsibility(prmResponsibilitiesModel userId) {
+    public List<responsibiltyModel> getResponsibility(prmResponsibilitiesModel param) {
         SqlSession session = sqlSessionFactory.openSession();
         try {
-            List<responsibiltyModel> list = session.selectList("id.my.berkah.um.dao.RequestInterface.getResponsibility", userId);
+            List<responsibiltyModel> list = session.selectList("id.my.berkah.um.dao.RequestInterface.getResponsibility", param);
             return list;
         } finally {
             session.close();
@@ -710,10 +710,10 @@ public class RequestImplement implements RequestInterface {
     }
 
     @Override
-    public List<MonitoringModel> getMonitoringResult(prmMonitoringModel prmDetail) {
+    public List<MonitoringModel> getMonitoringResult(prmMonitoringModel param) {
         SqlSession session = sqlSessionFactory.openSession();
         try {
-            List<MonitoringModel> list = session.selectList("id.my.berkah.um.dao.RequestInterface.getMonitoringResult", prmDetail);
+            List<MonitoringModel> list = session.selectList("id.my.berkah.um.dao.RequestInterface.getMonitoringResult", param);
             return list;
         } finally {
             session.close();
@@ -765,10 +765,10 @@ public class RequestImplement implements RequestInterface {
     }
 
     @Override
-    public List<MonitoringModel> getMonitoringResultFind(prmMonitoringModel prmDetail) {
+    public List<MonitoringModel> getMonitoringResultFind(prmMonitoringModel param) {
         SqlSession session = sqlSessionFactory.openSession();
         try {
-            List<MonitoringModel> list = session.selectList("id.my.berkah.um.dao.RequestInterface.getMonitoringResultFind", prmDetail);
+            List<MonitoringModel> list = session.selectList("id.my.berkah.um.dao.RequestInterface.getMonitoringResultFind", param);
             return list;
         } finally {
             session.close();
@@ -783,8 +783,8 @@ public class RequestImplement implements RequestInterface {
     public Integer getLevelCount() {
         SqlSession session = sqlSessionFactory.openSession();
         try {
-            Integer list = session.selectOne("id.my.berkah.um.dao.RequestInterface.getLevelCount");
-            return list;
+            Integer count = session.selectOne("id.my.berkah.um.dao.RequestInterface.getLevelCount");
+            return count;
         } finally {
             session.close();
         }
