@@ -20,10 +20,8 @@ public class ApprMgrLoginCTRL extends GenericForwardComposer
 		   {
 			   String par = Executions.getCurrent().getParameter("Id");
 			   
-			   String stringToDecrypt = par;
-		  
 			   AESencrp.init();
-			   String decrypted = AESencrp.decrypt(stringToDecrypt);
+			   String decrypted = AESencrp.decrypt(par);
 	  
 			   System.out.println("Decrypted Value :"+ decrypted);
 	           txtReqhdrDecrypt.setText(decrypted);

@@ -2,7 +2,6 @@ package id.my.berkah.um.controller;
 
 import id.my.berkah.um.implement.RequestImplement;
 import id.my.berkah.um.model.ApprMgrViewModel;
-import id.my.berkah.um.model.ApprMgrViewPrmModel;
 import id.my.berkah.um.model.RequestViewAddDtlModel;
 import id.my.berkah.um.model.RequestViewAddDtlPrmModel;
 import id.my.berkah.util.ParameterGlobal;
@@ -69,7 +68,6 @@ public class ApprOwnerMainCTRL extends SelectorComposer<Component> {
 	@Listen("onClick=#tbRefresh")
 	public void RefreshRequestView() {
 		
-		ApprMgrViewPrmModel param = new ApprMgrViewPrmModel();
 		RequestImplement list = new RequestImplement();
 		List<ApprMgrViewModel> result = list.getApprOwnView();
 		

@@ -57,9 +57,6 @@ public class LovCTRL extends SelectorComposer<Component> {
 	 */
 	@Listen("onDoubleClick=#listGBU")
 	public void getValueGBU(){
-		RequestImplement request = new RequestImplement();
-		prmMonitoringGBUModel par = new prmMonitoringGBUModel();		
-		
 		// The cast needs a Selectable model, as the ListModelList set by LovGBU and the GBU search
 		// handlers is.
 		Set<MonitoringLovGBU> selection = ((Selectable<MonitoringLovGBU>) listGBU.getModel()).getSelection();
@@ -97,9 +94,6 @@ public class LovCTRL extends SelectorComposer<Component> {
 	 */
 	@Listen("onDoubleClick=#listRequest")
 	public void getValueRequest(){
-		RequestImplement request = new RequestImplement();
-		prmMonitoringGBUModel par = new prmMonitoringGBUModel();		
-		
 		Set<MonitoringLovRequest> selection = ((Selectable<MonitoringLovRequest>) listRequest.getModel()).getSelection();
 		if(selection != null && !selection.isEmpty()){
 			Path parent = new Path("/winMonitoring/winFind");	
@@ -119,9 +113,6 @@ public class LovCTRL extends SelectorComposer<Component> {
 	 */
 	@Listen("onDoubleClick=#listUser")
 	public void getValueUser(){
-		RequestImplement request = new RequestImplement();
-		prmMonitoringLovUserModel par = new prmMonitoringLovUserModel();		
-		
 		Set<LovUserModel> selection = ((Selectable<LovUserModel>) listUser.getModel()).getSelection();
 		if(selection != null && !selection.isEmpty()){
 			Path parent = new Path("/winMonitoring/winFind");			
@@ -196,8 +187,6 @@ public class LovCTRL extends SelectorComposer<Component> {
 	@Listen("onCreate=#listRequest")
 	public void LovRequest(){
 		
-		Path parent = new Path("/winlovReq");
-		Textbox txtReqNo 	= (Textbox)new Path(parent,"txtFindReq").getComponent();		
 		String reqno = "";
 		RequestImplement list = new RequestImplement();		
 		List<MonitoringLovRequest> result = list.getLOVMonitoringReq(reqno);

@@ -76,14 +76,9 @@ public class MappingCTRL extends SelectorComposer<Component> {
 	//Exit Main Menu
 	@Listen("onClick=#btnExit")
 	public void ExitLTR() {
-		int ok = Messagebox.OK;
-		int cancel = Messagebox.CANCEL;
-		int confirm = cancel;
-		final int[] Array = { ok, cancel };
-
 		Messagebox.show("Anda akan keluar aplikasi", "System Confirmation",
 		    Messagebox.OK | Messagebox.CANCEL,
-		    Messagebox.QUESTION, new org.zkoss.zk.ui.event.EventListener(){
+		    Messagebox.QUESTION, new EventListener(){
 		        public void onEvent(Event e){
 		                if("onOK".equals(e.getName())){
 		                	winMainMappingLTR.detach();
@@ -163,7 +158,7 @@ public class MappingCTRL extends SelectorComposer<Component> {
 				Listcell lc = (Listcell) listitem.getChildren().get(2);
 				paramDtl.setResponsibilityId(lc.getLabel());
 				paramDtl.setLtrhdrId(LtrHdrId);
-				LtrDtlModel outDtl = (LtrDtlModel) proc.insertLTRDetail(paramDtl);
+				proc.insertLTRDetail(paramDtl);
 			} 
 			Messagebox.show("Data tersimpan..");
 			winAddMapping.setVisible(false);

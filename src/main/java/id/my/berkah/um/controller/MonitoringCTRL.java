@@ -121,8 +121,6 @@ public class MonitoringCTRL extends SelectorComposer<Component>
 			txtGBU.setText(select.getGbuDesc());
 			txtStatus.setText(select.getStatus());
 			txtEmail.setText(select.getEmailMgr());
-		
-			txtEmail.setText(select.getEmailMgr());
 			
 			// Resend is enabled only when the row has a manager email and its status text is
 			// exactly "Waiting Head Approval"; any other label or spacing disables it.

@@ -9,7 +9,6 @@ import id.my.berkah.um.model.fndUserModel;
 import id.my.berkah.um.model.prmBUModel;
 import id.my.berkah.um.model.prmResponsibilitiesModel;
 import id.my.berkah.um.model.prmTRCModel;
-import id.my.berkah.um.model.prmUserModel;
 import id.my.berkah.um.model.responsibiltyModel;
 import id.my.berkah.util.ParameterGlobal;
 
@@ -79,7 +78,6 @@ public class fndUserController extends SelectorComposer<Component> {
 	public void getUserDetail() {
 		try {
 			RequestImplement list = new RequestImplement();
-			new prmUserModel();
 			// Absolute path lookup, so this only works while winUserAssigned is a root-level ID
 			// space.
 			Path parent = new Path("/winUserAssigned");
