@@ -84,8 +84,8 @@ public static String decrypt(String encryptedData) {
             biner.insert(0, "0000");
         }
 
-        byte[] decordedValue = fromBinary(biner.toString());
-        byte[] decValue = decryptor.doFinal(decordedValue);
+        byte[] decodedValue = fromBinary(biner.toString());
+        byte[] decValue = decryptor.doFinal(decodedValue);
         String decryptedValue = new String(decValue);
         return decryptedValue;
 	}
